@@ -1,0 +1,5 @@
+package com.evterio.mvvmlibs.base.impl
+
+interface IModel {
+    fun onCleared()
+}

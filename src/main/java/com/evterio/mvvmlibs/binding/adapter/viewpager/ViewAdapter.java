@@ -1,0 +1,8 @@
+package com.evterio.mvvmlibs.binding.adapter.viewpager;
+
+/**
+ * ViewPager
+ */
+public class ViewAdapter {
+
+}

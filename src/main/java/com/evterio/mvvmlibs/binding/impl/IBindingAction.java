@@ -1,0 +1,10 @@
+package com.evterio.mvvmlibs.binding.impl;
+
+public interface IBindingAction {
+
+    /**
+     * 调用
+     */
+    void call();
+
+}

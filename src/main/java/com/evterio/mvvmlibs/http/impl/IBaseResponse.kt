@@ -1,0 +1,8 @@
+package com.evterio.mvvmlibs.http.impl
+
+interface IBaseResponse<T> {
+    fun isSuccess(): Boolean
+    fun code(): Int?
+    fun data(): T
+    fun msg(): String?
+}

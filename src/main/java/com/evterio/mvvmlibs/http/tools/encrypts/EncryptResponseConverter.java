@@ -1,0 +1,66 @@
+package com.evterio.mvvmlibs.http.tools.encrypts;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.evterio.mvvmlibs.http.impl.IBaseResponse;
+import com.evterio.mvvmlibs.http.tools.EncryptionDecryptUtils;
+import com.evterio.mvvmlibs.utils.LogUtils;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.util.Map;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Converter;
+
+/**
+ * 接口响应返回处理（加密）
+ */
+public class EncryptResponseConverter<T> implements Converter<ResponseBody, T> {
+    private final Gson gson;
+    private final Type type;
+    private final String serverPubKey;
+
+    public EncryptResponseConverter(Gson gson, Type type, String serverPubKey) {
+        this.gson = gson;
+        this.type = type;
+        this.serverPubKey = serverPubKey;
+    }
+
+    /**
+     * (后台返回的是IBaseResponse实体)
+     * @param value
+     * @return
+     * @throws IOException
+     */
+    @Override
+    public T convert(ResponseBody value) throws IOException {
+        JsonReader jsonReader = gson.newJsonReader(value.charStream());
+
+        try {
+			TypeAdapter<IBaseResponse<Map<String, String>>> adapter = gson.getAdapter(new TypeToken<IBaseResponse<Map<String, String>>>() {});
+			IBaseResponse<Map<String, String>> result = adapter.read(jsonReader);
+			if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+				throw new JsonIOException("JSON document was not fully consumed.");
+			}
+			Map<String,String> resultMapData = result.data();
+			String encryptAesKey = resultMapData.get("aesKey");
+			String encryptData = resultMapData.get("data");
+            String jsonStr = EncryptionDecryptUtils.decrypt(encryptAesKey, encryptData, serverPubKey);
+          LogUtils.d("加密响应明文："+ jsonStr);
+            return gson.fromJson(jsonStr, type);
+        } catch (Exception e){
+            e.printStackTrace();
+            return null;
+        } finally {
+            value.close();
+        }
+    }
+
+
+}

@@ -1,0 +1,16 @@
+package com.sx.flyfish.adapter
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.evterio.mvvmlibs.view.RadiuImageView
+import com.sx.flyfish.R
+
+class CollectViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    var ivChecked: ImageView = itemView.findViewById<ImageView>(R.id.iv_checked)!!
+    var ivProduct: RadiuImageView = itemView.findViewById<RadiuImageView>(R.id.iv_img)!!
+    var tvName: TextView = itemView.findViewById(R.id.tv_title)!!
+}

@@ -1,0 +1,58 @@
+package com.sx.flyfish.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import com.evterio.mvvmlibs.base.BaseRecyclerViewAdapter
+import com.evterio.mvvmlibs.base.DataBindingViewHolder
+import com.evterio.mvvmlibs.bus.RxBus
+import com.evterio.mvvmlibs.rx.RxViewUntil
+import com.evterio.mvvmlibs.view.RecyclerViewClickListener
+import com.sx.flyfish.databinding.ItemCommentBinding
+import com.sx.flyfish.event.RepidEvent
+import com.sx.flyfish.repos.data.vo.CommentRes
+
+class CommentAdapter(context: Context) : BaseRecyclerViewAdapter<CommentRes>() {
+    private val inflater = LayoutInflater.from(context)
+    private val contextCA = context
+    var editLikeCallBack: ((Int) -> Unit)? = null
+    var reportCallBack: ((Int) -> Unit)? = null
+    var reportEditLikeCallBack: ((Int) -> Unit)? = null
+    var adapter: ReplyAdapter? = ReplyAdapter(context)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataBindingViewHolder {
+        val binding = ItemCommentBinding.inflate(inflater, parent, false)
+        return DataBindingViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: DataBindingViewHolder, position: Int) {
+        super.onBindViewHolder(holder, position)
+        val binding = holder.binding as ItemCommentBinding
+        val data = mData[position]
+        binding.info = data
+        if (data.replies.isNotEmpty()) {
+            adapter = ReplyAdapter(contextCA)
+            adapter?.setClickListener(object : RecyclerViewClickListener {
+                override fun onItemClickListener(view: View, position: Int) {
+                    reportEditLikeCallBack?.invoke(data.replies[position].id)
+                    RxBus.getDefault().post(RepidEvent(data.replies[position]))
+                }
+
+                override fun onItemLongClickListener(view: View, position: Int) {
+                    TODO("Not yet implemented")
+                }
+            })
+            adapter?.setData(data.replies)
+            binding.rvcComments.adapter = adapter
+        }
+        RxViewUntil.setClickShake(binding.btnCommtneLike) {
+            editLikeCallBack?.invoke(data.id)
+        }
+        binding.cvItem.setOnLongClickListener {
+            reportCallBack?.invoke(data.id)
+            false
+        }
+    }
+}

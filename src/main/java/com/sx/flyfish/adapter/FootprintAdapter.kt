@@ -1,0 +1,41 @@
+package com.sx.flyfish.adapter
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+
+import com.bumptech.glide.Glide
+import com.evterio.mvvmlibs.adapter.EasyAdapter
+import com.sx.flyfish.R
+import com.sx.flyfish.repos.data.vo.FootPrintRes
+
+class FootprintAdapter(
+    private val contexts: Context,
+    private val footPrintData: MutableList<FootPrintRes>
+) : EasyAdapter<FootPrintViewHolder>() {
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): FootPrintViewHolder {
+        val view: View = View.inflate(contexts, R.layout.item_collect, null)
+        return FootPrintViewHolder(view)
+    }
+
+    override fun getItemCount(): Int {
+        return footPrintData.size
+    }
+
+    override fun whenBindViewHolder(
+        holder: FootPrintViewHolder?,
+        position: Int
+    ) {
+        val data = footPrintData[position]
+
+        holder!!.ivChecked.tag = position
+        Glide.with(contexts).load(data.cover_image).into(holder.ivProduct)
+        holder.tvName.text = data.title
+
+    }
+
+}

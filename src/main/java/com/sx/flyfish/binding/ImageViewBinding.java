@@ -1,0 +1,69 @@
+package com.sx.flyfish.binding;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.evterio.mvvmlibs.utils.GlideApp;
+import com.evterio.mvvmlibs.utils.GlideRequest;
+import com.sx.flyfish.utils.RoundRadiusTransform;
+
+/**
+ * Desc ImageView 的view binding
+ *
+ */
+public class ImageViewBinding {
+    /**
+     * glide加载可以带占位图，eg:圆形，圆角 等等
+     */
+    public static void glideImage(ImageView imageView, String src, boolean isCircle, boolean isCenterCrop
+            , int radius, int drawableInt, Drawable holderDrawable, Drawable errorDrawable, boolean isNoCache
+            , boolean isLto, boolean isRto, boolean isLbo, boolean isRbo) {
+        if (imageView != null) {
+            GlideRequest<Bitmap> glideRequest = GlideApp.with(imageView.getContext()).asBitmap();
+            if (isNoCache) {
+                glideRequest.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
+            }
+            if (errorDrawable != null) {
+                glideRequest.error(errorDrawable);
+            }
+            //是否圆形
+            if (isCircle) {
+                glideRequest.circleCrop();
+            }
+            if (isCenterCrop) {
+                glideRequest.centerCrop();
+            }
+            if (radius != 0) {
+                if (isLto || isRto || isLbo || isRbo) {
+                    RoundRadiusTransform roundRadiusTransform = new RoundRadiusTransform(radius);
+                    roundRadiusTransform.setNeedCorner(isLto, isRto, isLbo, isRbo);
+                    glideRequest.apply(RequestOptions.bitmapTransform(roundRadiusTransform));
+                } else {
+                    glideRequest.apply(RequestOptions.bitmapTransform(new RoundedCorners(radius)));
+                }
+
+            }
+            if (!TextUtils.isEmpty(src)) {
+                glideRequest
+                        .load(src);
+                glideRequest.into(imageView);
+            } else if (drawableInt != 0) {
+                glideRequest
+                        .load(drawableInt);
+                glideRequest.into(imageView);
+            }
+            //地址和资源都为空时显示默认图
+            if (TextUtils.isEmpty(src) && drawableInt == 0
+                    && holderDrawable != null) {
+                imageView.setImageDrawable(holderDrawable);
+            }
+
+        }
+
+    }
+}

@@ -1,0 +1,80 @@
+package com.sx.flyfish.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evterio.mvvmlibs.view.ThemeRefreshLayout;
+import com.sx.flyfish.R;
+
+public abstract class ActPublicListBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView emptyView;
+
+  @NonNull
+  public final ThemeRefreshLayout myRefresh;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @Bindable
+  protected ListAdapter mAdapter;
+
+  protected ActPublicListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView emptyView, ThemeRefreshLayout myRefresh, RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.emptyView = emptyView;
+    this.myRefresh = myRefresh;
+    this.recyclerView = recyclerView;
+  }
+
+  public abstract void setAdapter(@Nullable ListAdapter adapter);
+
+  @Nullable
+  public ListAdapter getAdapter() {
+    return mAdapter;
+  }
+
+  @NonNull
+  public static ActPublicListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActPublicListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActPublicListBinding>inflateInternal(inflater, R.layout.act__public_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActPublicListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActPublicListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActPublicListBinding>inflateInternal(inflater, R.layout.act__public_list, null, false, component);
+  }
+
+  public static ActPublicListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActPublicListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActPublicListBinding)bind(component, view, R.layout.act__public_list);
+  }
+}

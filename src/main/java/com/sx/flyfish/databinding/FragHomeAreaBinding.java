@@ -1,0 +1,68 @@
+package com.sx.flyfish.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evterio.mvvmlibs.view.ThemeRefreshLayout;
+import com.sx.flyfish.R;
+
+public abstract class FragHomeAreaBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView emptyView;
+
+  @NonNull
+  public final ThemeRefreshLayout myRefresh;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  protected FragHomeAreaBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView emptyView, ThemeRefreshLayout myRefresh, RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.emptyView = emptyView;
+    this.myRefresh = myRefresh;
+    this.recyclerView = recyclerView;
+  }
+
+  @NonNull
+  public static FragHomeAreaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragHomeAreaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragHomeAreaBinding>inflateInternal(inflater, R.layout.frag_home_area, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragHomeAreaBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragHomeAreaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragHomeAreaBinding>inflateInternal(inflater, R.layout.frag_home_area, null, false, component);
+  }
+
+  public static FragHomeAreaBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragHomeAreaBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragHomeAreaBinding)bind(component, view, R.layout.frag_home_area);
+  }
+}

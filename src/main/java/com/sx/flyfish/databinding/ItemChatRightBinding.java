@@ -1,0 +1,84 @@
+package com.sx.flyfish.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.evterio.mvvmlibs.view.RadiuImageView;
+import com.evterio.mvvmlibs.view.RoundImageView;
+import com.sx.flyfish.R;
+import com.sx.flyfish.repos.data.vo.ChatHistory;
+
+public abstract class ItemChatRightBinding extends ViewDataBinding {
+  @NonNull
+  public final RoundImageView ivHeadurl;
+
+  @NonNull
+  public final RadiuImageView ivPhoto;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @Bindable
+  protected ChatHistory mItem;
+
+  protected ItemChatRightBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RoundImageView ivHeadurl, RadiuImageView ivPhoto, TextView tvContent, TextView tvTime) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivHeadurl = ivHeadurl;
+    this.ivPhoto = ivPhoto;
+    this.tvContent = tvContent;
+    this.tvTime = tvTime;
+  }
+
+  public abstract void setItem(@Nullable ChatHistory Item);
+
+  @Nullable
+  public ChatHistory getItem() {
+    return mItem;
+  }
+
+  @NonNull
+  public static ItemChatRightBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemChatRightBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemChatRightBinding>inflateInternal(inflater, R.layout.item_chat_right, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemChatRightBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemChatRightBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemChatRightBinding>inflateInternal(inflater, R.layout.item_chat_right, null, false, component);
+  }
+
+  public static ItemChatRightBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemChatRightBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemChatRightBinding)bind(component, view, R.layout.item_chat_right);
+  }
+}

@@ -1,0 +1,4 @@
+package com.sx.flyfish.event
+
+class ShareEvent {
+}

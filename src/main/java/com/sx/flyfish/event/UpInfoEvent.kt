@@ -1,0 +1,3 @@
+package com.sx.flyfish.event
+
+class UpInfoEvent

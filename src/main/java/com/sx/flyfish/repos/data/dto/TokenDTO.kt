@@ -1,0 +1,3 @@
+package com.sx.flyfish.repos.data.dto
+
+data class TokenDTO(val accessToken: String?)

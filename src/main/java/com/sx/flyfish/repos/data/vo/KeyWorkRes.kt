@@ -1,0 +1,3 @@
+package com.sx.flyfish.repos.data.vo
+
+data class KeyWorkRes(val id:Int,val keyword:String)

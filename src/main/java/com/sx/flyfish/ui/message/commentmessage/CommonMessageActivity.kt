@@ -1,0 +1,102 @@
+package com.sx.flyfish.ui.message.commentmessage
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.launcher.ARouter
+import com.evterio.mvvmlibs.base.AppBarBaseActivity
+import com.evterio.mvvmlibs.databinding.LayoutAppBarBinding
+import com.evterio.mvvmlibs.utils.ToastUtils
+import com.evterio.mvvmlibs.view.RecyclerViewClickListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.sx.flyfish.R
+import com.sx.flyfish.adapter.CommentNoticeAdapter
+import com.sx.flyfish.databinding.ActCommentMessageBinding
+import com.sx.flyfish.repos.data.vo.LikeFavoriteRes
+
+class CommonMessageActivity : AppBarBaseActivity<ActCommentMessageBinding?, CommentMessageVM?, LayoutAppBarBinding?>(R.layout.act_comment_message) {
+
+    private var adapter: CommentNoticeAdapter? = null
+    override fun initData() {
+        mBinding!!.setVariable(6, this)
+        //初始化标题栏
+        titleBar.setTitle(getString(R.string.comment_ait))
+        initRv()
+        initListener()
+    }
+
+    fun initRv() {
+        //初始化 RecyclerView
+        mBinding!!.recyclerView.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
+        adapter = CommentNoticeAdapter(this)
+        mBinding!!.recyclerView.setAdapter(adapter)
+        adapter?.setClickListener(object : RecyclerViewClickListener {
+            override fun onItemClickListener(v: View?, pos: Int) {
+                var data = adapter?.getData()?.get(pos)
+                if (data != null && !data!!.is_show) {
+                    ToastUtils.showShort("该帖子已被删除")
+                    return
+                }
+                data?.id?.let { mViewModel!!.getReadNotifications("comment", it) }
+                //跳转到笔记详情
+                if (data?.data?.post_type.equals("image")) {
+                    ARouter.getInstance().build("/app/PosterDestailActivity")
+                        .withString("id", data?.data?.post_id)
+                        .withString("comment", "true")
+                        .withString("type", "")
+                        .navigation(applicationContext)
+                } else {
+                    ARouter.getInstance().build("/app/VideoDestailActivity")
+                        .withString("id", data?.data?.post_id)
+                        .withString("type", "")
+                        .navigation(applicationContext)
+                }
+            }
+
+            override fun onItemLongClickListener(v: View?, pos: Int) {}
+        })
+    }
+
+    private fun initListener() {
+        //初始化默认监听
+        mBinding?.myRefresh?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+                //下拉刷新逻辑
+                mViewModel!!.page = 1
+                mViewModel!!.getLikeFavorite("comment")
+            }
+
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
+                //上拉加载逻辑
+                mViewModel!!.page++
+                mViewModel!!.getLikeFavorite("comment")
+            }
+        })
+    }
+
+    override fun initViewObservable() {
+        super.initViewObservable()
+        //观察通知列表数据
+        observe(mViewModel!!.getMyLikeFavoriteData()) {
+            val likeList = it as List<LikeFavoriteRes>
+            if (mViewModel!!.page == 1) {
+                if (likeList.size != 0) {
+                    adapter?.setData(likeList)
+                    mBinding!!.recyclerView.setVisibility(View.VISIBLE)
+                    mBinding!!.emptyView.setVisibility(View.GONE)
+                } else {
+                    mBinding!!.recyclerView.setVisibility(View.GONE)
+                    mBinding!!.emptyView.setVisibility(View.VISIBLE)
+                }
+                mBinding!!.myRefresh.finishRefresh()
+            } else {
+                if (likeList.size != 0) {
+                    adapter?.addAll(likeList)
+                    mBinding!!.myRefresh.finishLoadMore()
+                } else {
+                    mBinding!!.myRefresh.finishLoadMoreWithNoMoreData()
+                }
+            }
+        }
+    }
+}

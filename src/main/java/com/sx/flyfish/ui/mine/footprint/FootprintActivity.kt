@@ -1,0 +1,117 @@
+package com.sx.flyfish.ui.mine.footprint
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.blankj.utilcode.util.ToastUtils
+import com.lxj.xpopup.XPopup
+import com.evterio.mvvmlibs.adapter.EasyAdapter
+import com.evterio.mvvmlibs.base.AppBarBaseActivity
+import com.evterio.mvvmlibs.databinding.LayoutAppBarBinding
+import com.sx.flyfish.R
+import com.sx.flyfish.adapter.FootprintAdapter
+import com.sx.flyfish.databinding.ActMyFootBinding
+import com.sx.flyfish.repos.data.vo.FootPrintRes
+import com.sx.flyfish.utils.AndroidUtil
+
+class FootprintActivity : AppBarBaseActivity<ActMyFootBinding, FootPrintVM, LayoutAppBarBinding>(
+    R.layout.act_my_foot
+),
+    View.OnClickListener {
+    private var mAdapter: FootprintAdapter? = null
+
+    override fun initData() {
+        // binds this activity into the layout as its click handler
+        mBinding.setVariable(6, this)
+        titleBar.setTitle(getString(R.string.browsing_history))
+        titleBar.setRightTitle(getString(R.string.manage))
+        titleBar.getRightView().setOnClickListener {
+            if (!isShow) {
+                isShow = true
+                titleBar.setRightTitle(getString(R.string.finish))
+                mBinding.tabBottom.visibility = View.VISIBLE
+            } else {
+                isShow = false
+                titleBar.setRightTitle(getString(R.string.manage))
+                mBinding.tabBottom.visibility = View.GONE
+            }
+
+        }
+    }
+
+    private fun initRv(footPrintData: MutableList<FootPrintRes?>) {
+        mAdapter = FootprintAdapter(this, footPrintData)
+        mBinding.recyclerView.layoutManager = StaggeredGridLayoutManager(3, RecyclerView.VERTICAL)
+        mBinding.recyclerView.adapter = mAdapter
+        mAdapter!!.selectMode = EasyAdapter.SelectMode.MULTI_SELECT
+        if (mViewModel.page == 1) {
+            if (footPrintData.size != 0) {
+                mBinding.recyclerView.visibility = View.VISIBLE
+                mBinding.emptyView.visibility = View.GONE
+            } else {
+                mBinding.recyclerView.visibility = View.GONE
+                mBinding.emptyView.visibility = View.VISIBLE
+            }
+            mBinding.myRefresh.finishRefresh()
+        }
+
+        mAdapter!!.setOnItemMultiSelectListener { _, _, _ ->
+        }
+
+    }
+
+    override fun initViewModel() {
+        super.initViewModel()
+        observe(mViewModel.myFootPrintData) {
+            initRv(it)
+        }
+
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            R.id.tv_action -> {
+                if (mAdapter!!.multiSelectedPosition.size == 0) {
+                    ToastUtils.showShort("请选择要清空的收藏记录")
+                    return
+                } else {
+                    var footList: ArrayList<String> = ArrayList<String>()
+                    for (i in mAdapter!!.multiSelectedPosition) {
+                        mViewModel.myFootPrintData.getValue()?.get(i)?.let { footList.add(it.post_id.toString()) }
+                    }
+
+                    XPopup.Builder(this)
+                        .dismissOnTouchOutside(false)
+                        .isDestroyOnDismiss(true)
+                        .asConfirm("提示",
+                            "确认删除${mAdapter!!.multiSelectedPosition.size}个浏览记录？",
+                            "取消",
+                            "确定",
+                            {
+                                AndroidUtil.listToString(footList)?.let { mViewModel.editLikeFavorite("browsing", it) }
+                            },
+                            null, false
+                        )
+                        .show()
+                }
+            }
+
+            R.id.cb_all -> {
+                if (!isSelectAll) {
+                    isSelectAll = true
+                    mBinding.cbAll.isSelected = true
+                    mAdapter?.selectAll()
+                } else {
+                    isSelectAll = false
+                    mBinding.cbAll.isSelected = false
+                    mAdapter?.clearSelected()
+                }
+            }
+        }
+    }
+
+    private var isSelectAll = false
+
+    private var isShow = false
+
+}

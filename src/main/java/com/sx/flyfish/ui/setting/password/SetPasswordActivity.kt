@@ -1,0 +1,35 @@
+package com.sx.flyfish.ui.setting.password
+
+import android.view.View
+import com.alibaba.android.arouter.launcher.ARouter
+import com.evterio.mvvmlibs.base.AppBarBaseActivity
+import com.sx.flyfish.R
+import com.sx.flyfish.databinding.ActSetPwdBinding
+import com.sx.flyfish.databinding.LayoutAppBarBinding
+
+class SetPasswordActivity : AppBarBaseActivity<ActSetPwdBinding, PasswordVM, LayoutAppBarBinding>(R.layout.act_set_pwd),
+    View.OnClickListener {
+
+    override fun initData() {
+        titleBar.setTitle("密码设置")
+        mBinding.setVariable(6, this)
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            R.id.tv_next -> {
+                mViewModel.forgetPass(
+                    "code",
+                    mBinding.editNewPass.text.toString(),
+                    mBinding.editConfrimPwd.text.toString(),
+                    mBinding.editOldPass.text.toString(),""
+                )
+            }
+
+            R.id.tv_forget -> {
+                ARouter.getInstance().build("/app/setting/forgetpassword1").navigation()
+            }
+        }
+    }
+
+}

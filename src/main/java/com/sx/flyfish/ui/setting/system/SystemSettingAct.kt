@@ -1,0 +1,62 @@
+package com.sx.flyfish.ui.setting.system
+
+import android.view.View
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.evterio.mvvmlibs.base.AppBarBaseActivity
+import com.evterio.mvvmlibs.databinding.LayoutAppBarBinding
+import com.evterio.mvvmlibs.utils.ToastUtils
+import com.sx.flyfish.R
+import com.sx.flyfish.arouter.Constant
+import com.sx.flyfish.databinding.ActSysSettingBinding
+import com.sx.flyfish.ui.dialog.DialogUpdate
+import com.sx.flyfish.ui.setting.SettingVM
+import com.sx.flyfish.utils.AndroidUtil
+import com.sx.flyfish.utils.CacheDataManager
+
+/**
+ * 系统设置
+ */
+class SystemSettingAct :
+    AppBarBaseActivity<ActSysSettingBinding, SettingVM, LayoutAppBarBinding>(
+        R.layout.act_sys_setting
+    ), View.OnClickListener {
+
+    override fun initData() {
+        mBinding.setVariable(6, this)
+        titleBar.setTitle(getString(R.string.system_setting))
+        mBinding.tvHis.setRightText(CacheDataManager.getTotalCacheSize(this))
+        mBinding.tvVersion.setRightText(AndroidUtil.getVersionName(this))
+    }
+
+    override fun initViewObservable() {
+        super.initViewObservable()
+        observe(mViewModel.appVersionRes) { appVersion ->
+            val nowVersionName = packageManager.getPackageInfo(packageName, 0).versionName
+            if (appVersion.version == nowVersionName) {
+                ToastUtils.showShort("暂无更新版本！")
+            } else {
+                DialogUpdate.Builder(this, appVersion)
+                    .setUpdateListener { type ->
+                        if (type == Constant.REQUEST_APP_UPDATE) {
+                        }
+                    }.show()
+            }
+        }
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            R.id.tv_his -> {
+                CacheDataManager.clearAllCache(this)
+                ToastUtils.showShort("清除完成~")
+                mBinding.tvHis.setRightText(CacheDataManager.getTotalCacheSize(this))
+            }
+            R.id.tv_feedback -> {
+                ARouter.getInstance().build("/app/setting/feedback").navigation()
+            }
+            R.id.tv_about -> ARouter.getInstance().build("/app/setting/about").navigation()
+            R.id.tv_version -> mViewModel.getSystemVersion()
+        }
+    }
+}
