@@ -17,13 +17,13 @@ import com.evterio.mvvmlibs.base.impl.IAppBar
  * titleBar 公用放在主目录下 layout_app_bar
  */
 
-abstract class AppBarBaseActivity<V : ViewDataBinding, VM : BaseViewModel<*>, AppBarV : ViewDataBinding>
+abstract class AppBarBaseActivity<V : ViewDataBinding?, VM : BaseViewModel<*>?, AppBarV : ViewDataBinding?>
     (layoutId: Int, varViewModelId: Int? = null, private val appBarLayoutId: Int? = GlobalConfig.AppTitleBar.gAppBarLayoutId):
     DataBindingBaseActivity<V, VM>(layoutId, varViewModelId), IAppBar, OnTitleBarListener {
 
     private lateinit var mAppBarView: TitleBar
 
-    private lateinit var mAppBarBinding: AppBarV
+    private lateinit var mAppBarBinding: AppBarV & Any
     open val titleBar get() = mAppBarView
 
     override fun initContentView(contentView: View) {
@@ -37,7 +37,7 @@ abstract class AppBarBaseActivity<V : ViewDataBinding, VM : BaseViewModel<*>, Ap
         if (appBarLayoutId == null) throw RuntimeException("appBarLayoutId 不可以是 null")
 
         // 添加 titleBar
-        IAppBar.inflateRootLayout(this, contentView, appBarLayoutId).apply {
+        IAppBar.inflateRootLayout<AppBarV & Any>(this, contentView, appBarLayoutId).apply {
             mAppBarBinding = first
             val root = mAppBarBinding.root
             mAppBarView = root.findViewById(R.id.title_bar)

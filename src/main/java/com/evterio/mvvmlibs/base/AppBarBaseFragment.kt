@@ -36,7 +36,7 @@ abstract class AppBarBaseFragment<V : ViewDataBinding, VM : BaseViewModel<*>, Ap
         if (appBarLayoutId == null) throw RuntimeException("appBarLayoutId 不可以是 null")
 
         // 添加 titleBar
-        IAppBar.inflateRootLayout(requireActivity(), mBinding.root, appBarLayoutId).apply {
+        IAppBar.inflateRootLayout<AppBarV>(requireActivity(), mBinding.root, appBarLayoutId).apply {
             mAppBarBinding = first
             val root = mAppBarBinding.root
             mAppBarView = root.findViewById( R.id.title_bar)

@@ -78,7 +78,7 @@ open class BaseViewModel<M: BaseModel>: AndroidViewModel, IViewModel {
                 }
                 if (modelClass != null && modelClass != BaseModel::class.java) {
                     LogUtils.d("onCreate")
-                    mModel = RepositoryManager.getRepo(modelClass, isCacheRepo())
+                    mModel = RepositoryManager.getRepo(modelClass as Class<M>, isCacheRepo())
                 }
             }
         }
@@ -133,18 +133,18 @@ open class BaseViewModel<M: BaseModel>: AndroidViewModel, IViewModel {
     }
 
     fun showLoadingDialog(msg: String?) {
-        if(isMainThread(this)) {
-            mUIChangeLiveData.getShowDialogEvent()?.setValue(msg)
+        if(isMainThread()) {
+            mUIChangeLiveData.showDialogEvent?.setValue(msg)
         } else {
-            mUIChangeLiveData.getShowDialogEvent()?.postValue(msg)
+            mUIChangeLiveData.showDialogEvent?.postValue(msg)
         }
     }
 
     fun dismissLoadingDialog() {
-        if(isMainThread(this)) {
-            mUIChangeLiveData.getDismissDialogEvent()?.call()
+        if(isMainThread()) {
+            mUIChangeLiveData.dismissDialogEvent?.call()
         } else {
-            mUIChangeLiveData.getDismissDialogEvent()?.postValue(null)
+            mUIChangeLiveData.dismissDialogEvent?.postValue(null)
         }
     }
 
@@ -153,16 +153,16 @@ open class BaseViewModel<M: BaseModel>: AndroidViewModel, IViewModel {
     }
 
     open fun startActivity(clz: Class<*>?, bundle: Bundle?) {
-        val params: MutableMap<String, Any?> = HashMap()
+        val params: MutableMap<String, Any> = HashMap()
         params[ParameterField.CLASS] = clz!!
         if (bundle != null) {
             params[ParameterField.BUNDLE] = bundle
         }
-        mUIChangeLiveData.getStartActivityEvent()?.postValue(params)
+        mUIChangeLiveData.startActivityEvent?.postValue(params)
     }
 
     fun finish() {
-        mUIChangeLiveData.getFinishEvent()?.call() }
+        mUIChangeLiveData.finishEvent?.call() }
 
 
     /**
@@ -177,7 +177,7 @@ open class BaseViewModel<M: BaseModel>: AndroidViewModel, IViewModel {
     fun <T> launch(
         block: suspend CoroutineScope.() -> IBaseResponse<T>?,
         onSuccess: (() -> Unit)? = null,
-        onResult: (T?) -> Unit,
+        onResult: (T) -> Unit,
         onFailed: ((code: Int, msg: String?) -> Unit)? = null,
         onComplete: (() -> Unit)? = null
     ) {

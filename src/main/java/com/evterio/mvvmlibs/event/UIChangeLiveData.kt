@@ -31,9 +31,9 @@ class UIChangeLiveData {
     /**
      * 关闭当前界面
      */
-    fun initFinishEvent(): SingleLiveEvent<Void> {
+    fun initFinishEvent(): SingleLiveEvent<Void?> {
         finishEvent = this.createLiveData(finishEvent)
-        return finishEvent as SingleLiveEvent<Void>
+        return finishEvent as SingleLiveEvent<Void?>
     }
 
     /**
@@ -54,7 +54,7 @@ class UIChangeLiveData {
     /**
      * 关闭当前界面
      */
-    var finishEvent: SingleLiveEvent<Void>? = null
+    var finishEvent: SingleLiveEvent<Void?>? = null
 
     private fun <T> createLiveData(liveData: SingleLiveEvent<T>?): SingleLiveEvent<T> {
         return liveData ?: SingleLiveEvent()

@@ -79,7 +79,7 @@ object HttpRequest {
             }
             //设置打印级别
             val logger = LoggingInterceptor.Builder()
-                .loggable(LogUtils.isLog()) //设置是否输出日志
+                .loggable(LogUtils.isLog) //设置是否输出日志
                 .setLevel(Level.BASIC)
                 .log(4)
                 .request("Request")

@@ -41,7 +41,7 @@ class CommentAdapter(context: Context) : BaseRecyclerViewAdapter<CommentRes>() {
                 }
 
                 override fun onItemLongClickListener(view: View, position: Int) {
-                    TODO("Not yet implemented")
+                    reportCallBack?.invoke(data.id)
                 }
             })
             adapter?.setData(data.replies)

@@ -27,8 +27,8 @@ class NewFocusAdapter(context: Context) : BaseRecyclerViewAdapter<LikeFavoriteRe
         val binding: ItemNewFocusBinding = holder.binding as ItemNewFocusBinding
         var focus = mData[position]
         binding.item = focus
-        binding.tvFocus.isSelected = focus.data.is_following()
-        if (focus.data.is_following()) {
+        binding.tvFocus.isSelected = focus.data.is_following
+        if (focus.data.is_following) {
             binding.tvFocus.text = "互关"
             binding.tvFocus.setBackgroundResource(R.drawable.round_gray_10)
         } else {

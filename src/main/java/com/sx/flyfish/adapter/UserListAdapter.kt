@@ -27,11 +27,11 @@ class UserListAdapter(context: Context) : BaseRecyclerViewAdapter<MyFocusRes>() 
         val binding: ItemMyFocusBinding = holder.binding as ItemMyFocusBinding
         var focus = mData[position]
         binding.item = focus
-        binding.tvFocus.isSelected = focus.is_followedby()
-        if (focus.is_followedby()) {
+        binding.tvFocus.isSelected = focus.is_followedby
+        if (focus.is_followedby) {
             binding.tvFocus.text = "互关"
         } else {
-            if (focus.is_following()){
+            if (focus.is_following){
                 binding.tvFocus.text = "已关注"
             }else{
                 binding.tvFocus.text = "关注"

@@ -77,6 +77,10 @@ public class ActChoosePlaceBindingImpl extends ActChoosePlaceBinding  {
       else if (7 == variableId) {
           setViewModel((com.sx.flyfish.repos.data.vo.AbmitusRes) variable);
       }
+      else if (6 == variableId) {
+          this.ivBack.setOnClickListener((android.view.View.OnClickListener) variable);
+          this.tvSearch.setOnClickListener((android.view.View.OnClickListener) variable);
+      }
       else {
           variableSet = false;
       }

@@ -106,6 +106,7 @@ public class ActLoginOnekeyBindingImpl extends ActLoginOnekeyBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             this.tvOnekeyLogin.setOnClickListener(onClick);
             this.tvOtherphoneLogin.setOnClickListener(onClick);
+            this.tvWechat.setOnClickListener(onClick);
         }
     }
     /* flag mapping

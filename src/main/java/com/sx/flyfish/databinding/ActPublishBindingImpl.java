@@ -113,6 +113,10 @@ public class ActPublishBindingImpl extends ActPublishBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             this.tvDraft.setOnClickListener(onClick);
             this.tvPositive.setOnClickListener(onClick);
+            this.sbLocation.setOnClickListener(onClick);
+            this.btnRealName.setOnClickListener(onClick);
+            this.tvType.setOnClickListener(onClick);
+            this.tvLabel.setOnClickListener(onClick);
         }
     }
     // dirty flag

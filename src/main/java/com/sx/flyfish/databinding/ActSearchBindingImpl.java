@@ -70,6 +70,9 @@ public class ActSearchBindingImpl extends ActSearchBinding  {
         else if (7 == variableId) {
             setViewModel((com.sx.flyfish.ui.home.search.SearchVM) variable);
         }
+        else if (6 == variableId) {
+            this.tvSearch.setOnClickListener((android.view.View.OnClickListener) variable);
+        }
         else {
             variableSet = false;
         }

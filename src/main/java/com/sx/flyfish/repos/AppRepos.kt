@@ -41,7 +41,7 @@ import com.sx.flyfish.repos.local.LocalSourceImpl
  */
 class AppRepos : BaseModel(), ILocalSource, IHttpSource {
      private var localData: ILocalSource = LocalSourceImpl //单例
-     private var httpData: IHttpSource = HttpSourceImpl //单例
+     private var httpData = HttpSourceImpl //单例
 
     override fun saveToken(token: String) {
         localData.saveToken(token)

@@ -1,5 +1,6 @@
 package com.sx.flyfish.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -26,6 +27,7 @@ import com.sx.flyfish.repos.data.vo.UserInfo
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.litepal.LitePal
 
+@Route(path = "/app/MainActivity")
 class MainActivity : NoVMBaseActivity<ActMainBinding>(), View.OnClickListener {
 
 

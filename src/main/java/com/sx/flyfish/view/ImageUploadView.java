@@ -105,7 +105,7 @@ public class ImageUploadView extends MaxHeightRecyclerView {
 
     public class ImageUploadAdapter extends SimpleDataBindingAdapter<String, ItemImageUploadBinding> {
         public ImageUploadAdapter(Context mContext) {
-            super(mContext, R.layout.item_image_upload, DiffUtils.getInstance().getStringItemCallback());
+            super(mContext, com.evterio.mvvmlibs.R.layout.item_image_upload, DiffUtils.getInstance().getStringItemCallback());
         }
 
         @Override

@@ -95,9 +95,9 @@ interface IHttpSource {
 
     suspend fun putPoster(
         title: String, type: String, body: String, category_ids: String,
-        cover_image: String, image: List<String?>?, video: List<String?>?,
+        cover_image: String, image: List<String>, video: List<String>,
         location: String, on_anonymous: String, place: String, province: String, city: String,
-        district: String, width: Int, height: Int, tag: List<String?>?
+        district: String, width: Int, height: Int, tag: List<String>
     ): BaseEntity<List<String>?>
 
     suspend fun getSendChatMess(user_id: String, content: String, type: String): BaseEntity<Any?>
@@ -119,7 +119,7 @@ interface IHttpSource {
     suspend fun getSystemNoticeDetail(id: String): BaseEntity<SystemNoticeRes?>
     suspend fun editLikeFavorite(type: String, ids: String): BaseEntity<Any?>
     suspend fun editSystemReport(
-        type: String, content: String, image: List<String?>?,
+        type: String, content: String, image: List<String>,
         mold: String, mold_id: String
     ): BaseEntity<Any?>
 
@@ -133,8 +133,8 @@ interface IHttpSource {
         extensions: String
     ): AmapBaseEntity<List<AbmitusRes?>?>
     suspend fun getAgreeDetail(id: Int): BaseEntity<AgreeDetailRes?>
-    suspend fun upImage(path: String?, type: String): BaseEntity<UploadData?>?
-    suspend fun upVideo(path: String?): BaseEntity<UploadData?>?
+    suspend fun upImage(path: String, type: String): BaseEntity<UploadData?>?
+    suspend fun upVideo(path: String): BaseEntity<UploadData?>?
     suspend fun CommentsList(@Path("id") id: Int, @Query("page") page: Int): BaseEntity<List<CommentRes?>?>
     suspend fun CommentPost(id: Int, content: String, at_user_id: Int?): BaseEntity<Any?>
     suspend fun ForReplies(
@@ -152,7 +152,7 @@ interface IHttpSource {
         type: String, password: String, password_confirmation: String, old_password: String,
         verify_phone_key: String
     ): BaseEntity<Any?>
-    suspend fun feedBack(type: String, content: String, image: List<String?>?, date: String,): BaseEntity<Any?>?
+    suspend fun feedBack(type: String, content: String, image: List<String>, date: String,): BaseEntity<Any?>?
     suspend fun UserSearchRecord(@Body dto: SearchRecordDto): BaseEntity<Any?>
 
 }

@@ -1,5 +1,6 @@
 package com.sx.flyfish.ui.advert
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
@@ -12,6 +13,7 @@ import com.sx.flyfish.databinding.ActAdvertBinding
 import com.sx.flyfish.repos.data.vo.AdVO
 import com.sx.flyfish.utils.timer.CountDownTimerUtils
 
+@Route(path = "/app/AdvertActivity")
 class AdvertActivity :
     DataBindingBaseActivity<ActAdvertBinding, AdvertVM>(R.layout.act_advert),
     View.OnClickListener {

@@ -25,9 +25,9 @@ class AdvertVM(app: Application) : BaseViewModel<AppRepos>(app) {
 
     fun initMain() {
         if (TextUtils.isEmpty(mModel.getToken())) {
-            RouteManage.App.intentToLogin(application, navCallback)
+            RouteManage.App.intentToLogin(getApplication(), navCallback)
         } else {
-            RouteManage.App.intentToMain(application, navCallback)
+            RouteManage.App.intentToMain(getApplication(), navCallback)
         }
     }
 
@@ -39,7 +39,7 @@ class AdvertVM(app: Application) : BaseViewModel<AppRepos>(app) {
         }, onResult = {
             LogUtils.d("onResult " + it.image)
             adInfo.postValue(it)
-        }, onError = { code, msg ->
+        }, onFailed = { code, msg ->
             LogUtils.d("onFailed code ${code} === msg ${msg}")
             ToastUtils.showLong(msg!!)
         }, onComplete = {

@@ -67,7 +67,7 @@ class HomeFragment : DataBindingBaseFragment<FragHomeBinding, HomeVM>(R.layout.f
             // 加载不同城市的页面
             initViewPager(address?.locality ?: "")
         }
-        mBinding.setVariable(BR.click, this)
+        mBinding.setVariable(BR.onClick, this)
         RxBus.getDefault().toObservable(CallAdEvent::class.java).subscribeOn(Schedulers.io())
             .subscribe {
                 mViewModel.getAd("popup")

@@ -33,7 +33,7 @@ class HomeVM(app: Application) :
 
     fun getPoster(search: String?, category: String?, city: String?) {
         launch(
-            { mModel.getPoster(page, search, category, city) },
+            { mModel.getPoster(page, search ?: "", category ?: "", city ?: "") },
             {},
             { myPosterData.postValue(it) },
             { _, _ -> },
@@ -70,7 +70,7 @@ class HomeVM(app: Application) :
     fun getHobbies(type: String?) {
         showLoadingDialog()
         launch(
-            { mModel.getHobbies(type) },
+            { mModel.getHobbies(type ?: "") },
             {},
             { categoryData.postValue(it) },
             { _, _ -> },

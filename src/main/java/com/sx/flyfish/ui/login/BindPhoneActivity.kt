@@ -1,5 +1,6 @@
 package com.sx.flyfish.ui.login
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.text.TextUtils
 import android.view.View
 
@@ -10,6 +11,7 @@ import com.sx.flyfish.R
 import com.sx.flyfish.databinding.ActBindPhoneBinding
 import com.sx.flyfish.utils.timer.CountDownTimerUtils
 
+@Route(path = "/app/BindPhoneActivity")
 class BindPhoneActivity :
     AppBarBaseActivity<ActBindPhoneBinding, LoginVM, LayoutAppBarBinding>(R.layout.act_bind_phone),
     View.OnClickListener {
@@ -27,7 +29,7 @@ class BindPhoneActivity :
 
     override fun initViewObservable() {
         super.initViewObservable()
-        observe(mViewModel.isSuccess()) {
+        observe(mViewModel.isSuccess) {
             val countDownTimerUtils =
                 CountDownTimerUtils(mBinding.tvGetCode, 60000, 1000)
             countDownTimerUtils.start()
@@ -44,7 +46,7 @@ class BindPhoneActivity :
                             return
                         }
                         mViewModel.login(
-                            mViewModel.mModel.KEY,
+                            mViewModel.mModel.getKEY(),
                             mBinding.editCode.text.toString()
                         )
                     } else {
@@ -56,7 +58,7 @@ class BindPhoneActivity :
                         return
                     }
                     mViewModel.login(
-                        mViewModel.mModel.KEY,
+                        mViewModel.mModel.getKEY(),
                         mBinding.editCode.text.toString()
                     )
                 }

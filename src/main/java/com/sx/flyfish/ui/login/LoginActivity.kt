@@ -1,5 +1,6 @@
 package com.sx.flyfish.ui.login
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.pm.ActivityInfo
 import android.graphics.Color
 import android.os.Build
@@ -30,6 +31,7 @@ import com.sx.flyfish.utils.timer.CountDownTimerUtils
 import com.sx.flyfish.wxapi.WXEntryActivity
 import io.reactivex.rxjava3.schedulers.Schedulers
 
+@Route(path = "/app/LoginActivity")
 class LoginActivity : DataBindingBaseActivity<ActLoginBinding, LoginVM>(R.layout.act_login),
     View.OnClickListener {
 
@@ -129,7 +131,7 @@ class LoginActivity : DataBindingBaseActivity<ActLoginBinding, LoginVM>(R.layout
                         if (TextUtils.isEmpty(mBinding.editCode.text.toString())){
                             ToastUtils.showShort("请填写验证码！")
                         }else{
-                            mViewModel.login(mViewModel.mModel.KEY,mBinding.editCode.text.toString())
+                            mViewModel.login(mViewModel.mModel.getKEY(),mBinding.editCode.text.toString())
                         }
                     }else{
                         if (TextUtils.isEmpty(mBinding.etPhone.text.toString()) || TextUtils.isEmpty(mBinding.editPwd.text.toString())){

@@ -42,7 +42,7 @@ class LoginVM(app: Application) :BaseViewModel<AppRepos>(app) {
                     mModel.saveKEY(it.key)
                 }
 
-            },{
+            },{ _, _ ->
 
             },{
                 dismissLoadingDialog()
@@ -64,7 +64,7 @@ class LoginVM(app: Application) :BaseViewModel<AppRepos>(app) {
                     mModel.saveToken("${it.token_type} ${it.access_token}")
                 }
                 getMyInfo()
-            },{
+            },{ _, _ ->
 
             },{
                 dismissLoadingDialog()
@@ -86,7 +86,7 @@ class LoginVM(app: Application) :BaseViewModel<AppRepos>(app) {
                     mModel.saveToken("${it.token_type} ${it.access_token}")
                 }
                 getMyInfo()
-            },{
+            },{ _, _ ->
 
             },{
                 dismissLoadingDialog()
@@ -107,7 +107,7 @@ class LoginVM(app: Application) :BaseViewModel<AppRepos>(app) {
             },
             {
 
-            },{
+            },{ _, _ ->
 
             },{
                 dismissLoadingDialog()
@@ -129,7 +129,7 @@ class LoginVM(app: Application) :BaseViewModel<AppRepos>(app) {
                     mModel.saveToken("${it.token_type} ${it.access_token}")
                 }
                 getMyInfo()
-            },{
+            },{ _, _ ->
 
             },{
                 dismissLoadingDialog()
@@ -141,7 +141,7 @@ class LoginVM(app: Application) :BaseViewModel<AppRepos>(app) {
         showLoadingDialog()
         launch(
             {
-                mModel.wxLogin("wechat",code)
+                mModel.wxLogin("wechat",code ?: "")
             },
             {
             },
@@ -156,7 +156,7 @@ class LoginVM(app: Application) :BaseViewModel<AppRepos>(app) {
                     getMyInfo()
                     RouteManage.App.intentToMain(getApplication(),navCallback)
                 }
-            },{
+            },{ _, _ ->
 
             },{
                 dismissLoadingDialog()
@@ -174,7 +174,7 @@ class LoginVM(app: Application) :BaseViewModel<AppRepos>(app) {
                     it.save()
                     userInfoData.postValue(it)
             },
-            { }, {
+            { _, _ -> }, {
                 dismissLoadingDialog()
             }
         )
@@ -189,7 +189,7 @@ class LoginVM(app: Application) :BaseViewModel<AppRepos>(app) {
         }, {
             agreeData.postValue(it)
         },
-        { }, {
+        { _, _ -> }, {
             dismissLoadingDialog()
         }
         )

@@ -22,7 +22,7 @@ class MessageFragment : DataBindingBaseFragment<FragMessageBinding, MessageVM>(R
     private var adapter: ChatMessageAdapter? = null
 
     override fun initData() {
-        mBinding.click = this
+        mBinding.onClick = this
         initRv()
         initListener()
     }

@@ -49,7 +49,7 @@ class MineFragment :
                     mBinding.ivSex.setImageResource(R.drawable.ic_sex_women)
                 }
             }
-            if(it.is_certification()){
+            if(it.is_certification){
                 mBinding.ivCert.visibility = View.VISIBLE
             }else{
                 mBinding.ivCert.visibility = View.GONE

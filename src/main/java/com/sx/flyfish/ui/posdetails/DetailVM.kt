@@ -13,8 +13,8 @@ import com.sx.flyfish.repos.data.vo.PosterDesRes
 import com.sx.flyfish.repos.data.vo.ReplyRes
 
 class DetailVM(app: Application) : BaseViewModel<AppRepos>(app) {
-    val isSuccess: MutableLiveData<Boolean?> = MutableLiveData()
-    var posters: MutableLiveData<PosterDesRes?> = MutableLiveData()
+    val isSuccess: MutableLiveData<Boolean> = MutableLiveData()
+    var posters: MutableLiveData<PosterDesRes> = MutableLiveData()
     var comments: MutableLiveListData<CommentRes> = MutableLiveListData()
     var replys: MutableLiveListData<ReplyRes> = MutableLiveListData()
     var page:Int = 1
@@ -30,10 +30,10 @@ class DetailVM(app: Application) : BaseViewModel<AppRepos>(app) {
         showLoadingDialog()
         launch(
             {
-                if (type == 1) {
+                if (type == 1 || type == -1) {
                     mModel.getPosterDes(id)
                 } else {
-                    mModel.getAdsDes(id)
+                    mModel.getMyPosterDes(id) //我的审核中、未通过的帖子
                 }
             },
             {},

@@ -1,5 +1,6 @@
 package com.sx.flyfish.ui.posdetails
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -42,6 +43,7 @@ import com.zhpan.bannerview.utils.BannerUtils
 
 import kotlin.random.Random
 
+@Route(path = "/app/PosterDestailActivity")
 class PosterDestailActivity :
     AppBarBaseActivity<ActPosterDetailBinding, DetailVM, LayoutAppBarBinding>(
         R.layout.act_poster_detail

@@ -1,5 +1,6 @@
 package com.sx.flyfish.ui.posdetails
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.ClipboardManager
 import android.graphics.Color
 import android.os.SystemClock
@@ -35,6 +36,7 @@ import com.sx.flyfish.utils.share.SceneType
 import com.sx.flyfish.wxapi.WXActivity
 import com.tmall.ultraviewpager.UltraViewPager
 
+@Route(path = "/app/VideoDestailActivity")
 class PosterDestailVideoActivity : DataBindingBaseActivity<ActVideoDetailBinding, DetailVM>(R.layout.act_video_detail), View.OnClickListener {
     lateinit var id: String
 

@@ -1,5 +1,6 @@
 package com.sx.flyfish.ui.release
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.content.Intent
 import android.os.Build
@@ -37,6 +38,7 @@ import com.sx.flyfish.repos.data.vo.LableRes
 import com.sx.flyfish.repos.data.vo.UserInfo
 import io.reactivex.rxjava3.schedulers.Schedulers
 
+@Route(path = "/app/publish")
 class PublishActivity :  AppBarBaseActivity<ActPublishBinding, PublishVM, LayoutAppBarBinding>(R.layout.act_publish), View.OnClickListener,
     MediaAdapter.OnAddMediaListener {
     private val REQUEST_CODE = 0x111
@@ -67,7 +69,7 @@ class PublishActivity :  AppBarBaseActivity<ActPublishBinding, PublishVM, Layout
         initListener()
         mBinding.rvcPhotos.layoutManager = GridLayoutManager(this,3,RecyclerView.VERTICAL,false)
         lableAdapter = LableAdapter(this)
-        lableAdapter?.setDelDataBack {
+        lableAdapter?.delDataBack = {
             tagList.removeAt(it)
             lables.removeAt(it)
         }

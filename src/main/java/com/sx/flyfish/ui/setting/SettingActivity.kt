@@ -1,5 +1,6 @@
 package com.sx.flyfish.ui.setting
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.CacheDoubleStaticUtils
@@ -18,6 +19,7 @@ import org.litepal.LitePal
  * @描述  设置页面
  */
 
+@Route(path = "/app/setting")
 class SettingActivity : AppBarBaseActivity<ActSettingBinding, SettingVM, LayoutAppBarBinding>(
     R.layout.act_setting
 ), View.OnClickListener {

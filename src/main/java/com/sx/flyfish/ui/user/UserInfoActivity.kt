@@ -1,5 +1,6 @@
 package com.sx.flyfish.ui.user
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -38,6 +39,7 @@ import com.yalantis.ucrop.UCropImageEngine
 import java.io.File
 import java.util.ArrayList
 
+@Route(path = "/app/setting/personal")
 class UserInfoActivity : AppBarBaseActivity<ActUserInfoBinding, UserInfoVM, LayoutAppBarBinding>(R.layout.act_user_info),
     View.OnClickListener {
 

@@ -1,5 +1,6 @@
 package com.sx.flyfish.ui.web
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -12,6 +13,7 @@ import com.evterio.mvvmlibs.databinding.LayoutAppBarBinding
 import com.sx.flyfish.R
 import com.sx.flyfish.databinding.ActWebBinding
 
+@Route(path = "/app/web")
 class WebActivity :
     AppBarBaseActivity<ActWebBinding, WebVM, LayoutAppBarBinding>(R.layout.act_web) {
     lateinit var title: String //标题

@@ -29,7 +29,7 @@ class HomePosterAdapter(private val context: Context) : BaseRecyclerViewAdapter<
         val binding = holder.binding as ItemHomesBinding
         val data = this.mData[position]
         binding.item=data
-        binding.btnLike.isSelected=data.is_like()
+        binding.btnLike.isSelected=data.is_like
         binding.ivVideoPlay.visibility=if(data.type=="image") View.GONE else View.VISIBLE
         RxViewUntil.setClickShake(binding.btnLike){
             likeCallBack?.invoke(data.id)

@@ -61,60 +61,60 @@ import retrofit2.http.Url
 interface ApiService {
 
     @POST("/api/v1/users")
-    suspend fun login(@Body dto: LoginDTO): BaseEntity<TokenVO?>
+    suspend fun login(@Body dto: LoginDTO): BaseEntity<TokenVO>
 
     @POST("/api/v1/authorizations")
-    suspend fun pwdLogin(@Body dto: PwdLoginDTO): BaseEntity<TokenVO?>
+    suspend fun pwdLogin(@Body dto: PwdLoginDTO): BaseEntity<TokenVO>
 
     @POST("/api/v1/update/phone")
-    suspend fun setPhone(@Body dto: BindPhoneDTO): BaseEntity<String?>
+    suspend fun setPhone(@Body dto: BindPhoneDTO): BaseEntity<String>
 
     @POST("/api/v1/socials/{social_type}/authorizations")
     suspend fun wxLogin(
         @Path("social_type") social_type: String,
         @Body code: WxDTO
-    ): BaseEntity<VerifyCodeVO?>
+    ): BaseEntity<VerifyCodeVO>
 
     @POST("/api/v1/verificationCodes")
-    suspend fun getVerifyCode(@Body dto: VerifyCodeDTO): BaseEntity<VerifyCodeVO?>
+    suspend fun getVerifyCode(@Body dto: VerifyCodeDTO): BaseEntity<VerifyCodeVO>
 
     @POST("/api/v1/sample/authorizations")
-    suspend fun okLogin(@Body dto: TokenDTO?): BaseEntity<TokenVO?>
+    suspend fun okLogin(@Body dto: TokenDTO?): BaseEntity<TokenVO>
 
     @GET("/api/v1/system/advertising")
-    suspend fun getAd(@Query("type") type: String): BaseEntity<AdVO?>
+    suspend fun getAd(@Query("type") type: String): BaseEntity<AdVO>
 
     @GET("/api/v1/user")
-    suspend fun getMyInfo(): BaseEntity<UserInfo?>
+    suspend fun getMyInfo(): BaseEntity<UserInfo>
 
     @GET("/api/v1/users/{id}")
-    suspend fun getUserInfo(@Path("id") id: String): BaseEntity<UserInfo?>
+    suspend fun getUserInfo(@Path("id") id: String): BaseEntity<UserInfo>
 
     @PATCH("/api/v1/user")
-    suspend fun edITUser(): BaseEntity<UserInfo?>
+    suspend fun edITUser(): BaseEntity<UserInfo>
 
 
     @GET("/api/v1/user")
-    suspend fun getUser(): BaseEntity<UserInfo?>
+    suspend fun getUser(): BaseEntity<UserInfo>
 
     @PATCH("/api/v1/user")
-    suspend fun editUserInfo(@Body dto: EditUserDTO): BaseEntity<String?>
+    suspend fun editUserInfo(@Body dto: EditUserDTO): BaseEntity<String>
 
     @POST("/api/v1/verify/phone")
-    suspend fun getVerifyPhone(@Body dto: VerifyPhoneDto): BaseEntity<VerifyPhoneRes?>
+    suspend fun getVerifyPhone(@Body dto: VerifyPhoneDto): BaseEntity<VerifyPhoneRes>
 
     @GET("/api/v1/categories")
-    suspend fun getHobbiesList(@Query("type") type: String): BaseEntity<List<CategoryChild?>?>
+    suspend fun getHobbiesList(@Query("type") type: String): BaseEntity<List<CategoryChild>>
 
     @POST("/api/v1/likes/post/{id}")
-    suspend fun editLikePost(@Path("id") id: Int): BaseEntity<Any?>
+    suspend fun editLikePost(@Path("id") id: Int): BaseEntity<Any>
 
     //收藏
     @POST("/api/v1/favoriter/{id}")
-    suspend fun editFavoriter(@Path("id") id: Int): BaseEntity<Any?>
+    suspend fun editFavoriter(@Path("id") id: Int): BaseEntity<Any>
 
     @POST("/api/v1/follower/{id}")
-    suspend fun editFollower(@Path("id") id: Int): BaseEntity<Any?>
+    suspend fun editFollower(@Path("id") id: Int): BaseEntity<Any>
 
     @GET("/api/v1/post")
     suspend fun getPoster(
@@ -122,7 +122,7 @@ interface ApiService {
         @Query("search") search: String,
         @Query("category") category: String,
         @Query("city") city: String,
-    ): BaseEntity<List<PosterRes>?>
+    ): BaseEntity<List<PosterRes>>
 
     @GET("/api/v1/post/{id}")
     suspend fun getPosterDes(@Path("id") id: Int): BaseEntity<PosterDesRes>
@@ -142,20 +142,20 @@ interface ApiService {
     suspend fun getUserPoster(
         @Path("id") id: Int,
         @Query("type") type: String, @Query("page") page: Int
-    ): BaseEntity<List<PosterRes>?>
+    ): BaseEntity<List<PosterRes>>
 
     //我的关注
     @GET("/api/v1/follower")
     suspend fun getMyFocusOrFans(
         @Query("page") page: Int,
         @Query("type") type: String
-    ): BaseEntity<List<MyFocusRes?>?>
+    ): BaseEntity<List<MyFocusRes>>
 
     @GET("/api/v1/notifications")
     suspend fun getNotifications(
         @Query("page") page: Int,
         @Query("type") type: String
-    ): BaseEntity<List<LikeFavoriteRes>?>
+    ): BaseEntity<List<LikeFavoriteRes>>
 
     //成员统计消息
     @GET("/api/v1/notifications/stats")
@@ -165,56 +165,56 @@ interface ApiService {
     //官方消息列表
     @GET("/api/v1/official")
     suspend fun getOfficialMessage(
-    ): BaseEntity<List<OfficialMessRes>?>
+    ): BaseEntity<List<OfficialMessRes>>
 
     @DELETE("/api/v1/post/{id}")
-    suspend fun delPoster(@Path("id") id: Int): BaseEntity<Any?>
+    suspend fun delPoster(@Path("id") id: Int): BaseEntity<Any>
 
     @GET("/api/v1/user/list")
     suspend fun getUserList(
         @Query("page") page: Int,
         @Query("search") search: String
-    ): BaseEntity<List<MyFocusRes?>?>
+    ): BaseEntity<List<MyFocusRes>>
 
     @POST("/api/v1/post")
-    suspend fun putPoster(@Body dto: PosterDto): BaseEntity<List<String?>?>
+    suspend fun putPoster(@Body dto: PosterDto): BaseEntity<List<String>>
 
     @POST("/api/v1/chat")
-    suspend fun getSendChatMess(@Body dto: SendChatDto): BaseEntity<Any?>
+    suspend fun getSendChatMess(@Body dto: SendChatDto): BaseEntity<Any>
 
     @GET("/api/v1/chat/history")
     suspend fun getChatHistory(
         @Query("user_id") user_id: String,
         @Query("page") page: Int
-    ): BaseEntity<List<ChatHistory?>?>
+    ): BaseEntity<List<ChatHistory>>
 
     //清除聊天记录
     @DELETE("/api/v1/chat/history")
     suspend fun getClearChatHistory(
         @Query("user_id") user_id: String,
         @Query("history_id") history_id: String,
-    ): BaseEntity<Any?>
+    ): BaseEntity<Any>
 
 
     @POST("/api/v1/shield")
     suspend fun editChatShield(
         @Query("user_id") user_id: String
-    ): BaseEntity<ShieldRes?>
+    ): BaseEntity<ShieldRes>
 
     //消息列表
     @GET("/api/v1/chat")
     suspend fun getChatList(
-        @Query("page") page: Int): BaseEntity<List<ChatMessRes?>?>
+        @Query("page") page: Int): BaseEntity<List<ChatMessRes>>
 
 
     //阅读关注信息
     @PATCH("/api/v1/user/read/notifications")
     suspend fun getReadNotifications(
         @Query("type") type: String, @Query("notifications_id") notifications_id: String
-    ): BaseEntity<Any?>
+    ): BaseEntity<Any>
 
     @GET("/api/v1/keyword")
-    suspend fun getKeyword(): BaseEntity<List<KeyWorkRes?>?>
+    suspend fun getKeyword(): BaseEntity<List<KeyWorkRes>>
 
     //别人视角的列表页面
     @GET("/api/v1/follower/user/{id}")
@@ -222,34 +222,34 @@ interface ApiService {
         @Path("id") id: String,
         @Query("page") page: Int,
         @Query("type") type: String
-    ): BaseEntity<List<MyFocusRes?>?>
+    ): BaseEntity<List<MyFocusRes>>
 
     @GET("/api/v1/system/version")
-    suspend fun getSystemVersion(@Query("type") type: String): BaseEntity<AppVersionRes?>
+    suspend fun getSystemVersion(@Query("type") type: String): BaseEntity<AppVersionRes>
 
     @GET("/api/v1/follower/post")
     suspend fun getFollowerPoster(
-        @Query("page") page: Int): BaseEntity<List<HomeFollowerRes?>?>
+        @Query("page") page: Int): BaseEntity<List<HomeFollowerRes>>
 
     @GET("/api/v1/browsing")
     suspend fun getBrowsing(
-        @Query("page") page: Int): BaseEntity<List<FootPrintRes?>?>
+        @Query("page") page: Int): BaseEntity<List<FootPrintRes>>
 
 
     @POST("/api/v1/browsing/post/{id}")
     suspend fun getBrowsingTime(
         @Path("id") id: String,
         @Query("time") search: String
-    ): BaseEntity<Any?>
+    ): BaseEntity<Any>
 
     @GET("/api/v1/announcement/{id}")
-    suspend fun getSystemNoticeDetail(@Path("id") id: String): BaseEntity<SystemNoticeRes?>
+    suspend fun getSystemNoticeDetail(@Path("id") id: String): BaseEntity<SystemNoticeRes>
 
     @POST("/api/v1/cancel/likefavoriter")
-    suspend fun editLikeFavorite(@Body dto: EditLikeFavorDto): BaseEntity<Any?>
+    suspend fun editLikeFavorite(@Body dto: EditLikeFavorDto): BaseEntity<Any>
 
     @POST("/api/v1/system/report")
-    suspend fun editSystemReport(@Body dto: ReportDto): BaseEntity<Any?>
+    suspend fun editSystemReport(@Body dto: ReportDto): BaseEntity<Any>
     @GET
     suspend fun getAmbitus(
         @Url url: String, @Query("types") types: String,
@@ -259,61 +259,61 @@ interface ApiService {
         @Query("offset") offset: String,
         @Query("page") page: Int,
         @Query("extensions") extensions: String
-    ): AmapBaseEntity<List<AbmitusRes?>?>
+    ): AmapBaseEntity<List<AbmitusRes>>
 
     //协议信息
     @GET("/api/v1/system/agreement/{id}")
-    suspend fun getAgreeDetail(@Path("id") id: Int): BaseEntity<AgreeDetailRes?>
+    suspend fun getAgreeDetail(@Path("id") id: Int): BaseEntity<AgreeDetailRes>
 
     //直接发送一个body
     @POST("/api/v1/upload/image")
     suspend fun upImg(
         @Query("type") type: String, @Body body: RequestBody
-    ): BaseEntity<UploadData?>
+    ): BaseEntity<UploadData>
 
     @POST("/api/v1/upload/video")
-    suspend fun upVideo(@Body body: RequestBody): BaseEntity<UploadData?>
+    suspend fun upVideo(@Body body: RequestBody): BaseEntity<UploadData>
 
     //评论列表
     @GET("/api/v1/comment/{id}")
     suspend fun CommentsList(
         @Path("id") id: Int, @Query("page") page: Int
-    ): BaseEntity<List<CommentRes?>?>
+    ): BaseEntity<List<CommentRes>>
 
     @POST("/api/v1/comment/{id}")
     suspend fun CommentPost(
         @Path("id") id: Int,
         @Body dto: CommetnPostDto
-    ): BaseEntity<Any?>
+    ): BaseEntity<Any>
     @POST("/api/v1/likes/replies/{id}")
-    suspend fun LikeReplies(@Path("id") id: Int): BaseEntity<ISLike?>
+    suspend fun LikeReplies(@Path("id") id: Int): BaseEntity<ISLike>
 
     //回复评论
     @POST("/api/v1/replies")
-    suspend fun ForReplies(@Body dto: RepliesPostDto): BaseEntity<Any?>
+    suspend fun ForReplies(@Body dto: RepliesPostDto): BaseEntity<Any>
 
     //获取回复的列表
     @GET("/api/v1/replies/{id}")
     suspend fun ReliesList(
         @Path("id") id: Int, @Query("page") page: Int
-    ): BaseEntity<List<ReplyRes?>?>
+    ): BaseEntity<List<ReplyRes>>
     @POST("/api/v1/share/{id}")
-    suspend fun AddShareCount(@Path("id") id: Int): BaseEntity<Any?>
+    suspend fun AddShareCount(@Path("id") id: Int): BaseEntity<Any>
 
     @DELETE("/api/v1/comment/{id}")
-    suspend fun DelComment(@Path("id") id: Int): BaseEntity<Any?>
+    suspend fun DelComment(@Path("id") id: Int): BaseEntity<Any>
 
     @DELETE("/api/v1/user/replies/{id}")
-    suspend fun DelReplie(@Path("id") id: Int): BaseEntity<Any?>
+    suspend fun DelReplie(@Path("id") id: Int): BaseEntity<Any>
     @POST("/api/v1/likes/comment/{id}")
-    suspend fun LikeComment(@Path("id") id: Int): BaseEntity<ISLike?>
+    suspend fun LikeComment(@Path("id") id: Int): BaseEntity<ISLike>
     @POST("/api/v1/user/password")
-    suspend fun forgetPass(@Body dto: ForgetPassDto): BaseEntity<Any?>
+    suspend fun forgetPass(@Body dto: ForgetPassDto): BaseEntity<Any>
     //意见反馈
     @POST("/api/v1/system/feedback")
-    suspend fun feedback(@Body dto: FeedBackDto): BaseEntity<Any?>
+    suspend fun feedback(@Body dto: FeedBackDto): BaseEntity<Any>
 
     //记录用户搜索记录
     @POST("/api/v1/user/search")
-    suspend fun UserSearchRecord(@Body dto: SearchRecordDto): BaseEntity<Any?>
+    suspend fun UserSearchRecord(@Body dto: SearchRecordDto): BaseEntity<Any>
 }

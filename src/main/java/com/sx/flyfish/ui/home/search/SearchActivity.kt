@@ -1,5 +1,6 @@
 package com.sx.flyfish.ui.home.search
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
@@ -15,6 +16,7 @@ import com.sx.flyfish.repos.data.dto.SearchRecordDto
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 
+@Route(path = "/app/home/search")
 class SearchActivity : AppBarBaseActivity<ActSearchBinding, SearchVM, LayoutAppBarBinding>(R.layout.act_search), View.OnClickListener {
 
     var kwAda: KeyWordAdapter? = null
@@ -66,7 +68,7 @@ class SearchActivity : AppBarBaseActivity<ActSearchBinding, SearchVM, LayoutAppB
     fun initAda() {
         kwAda = KeyWordAdapter(this)
         mBinding.rvcKw.adapter = kwAda
-        kwAda?.setEditTextBack {
+        kwAda?.editTextBack = {
             mBinding.actSearchLayout.setText(it)
             mBinding.actSearchLayout.setSelection(it.length)
         }

@@ -21,7 +21,7 @@ class SearchUserFragment :
             UserListAdapter(requireContext())
         mBinding.recyclerView
             .adapter = adapter
-        adapter?.setEditFollowCallBack { it: Int ->
+        adapter?.editFollowCallBack = { it: Int ->
             mViewModel
                 .editFollower(it)
         }

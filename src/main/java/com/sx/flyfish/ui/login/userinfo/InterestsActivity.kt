@@ -1,5 +1,6 @@
 package com.sx.flyfish.ui.login.userinfo
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.alibaba.android.arouter.facade.Postcard
@@ -15,6 +16,7 @@ import com.sx.flyfish.databinding.ActInterestsBinding
 import com.sx.flyfish.repos.data.vo.CategoryChild
 import com.sx.flyfish.ui.user.UserInfoVM
 
+@Route(path = "/app/InterestsActivity")
 class InterestsActivity : AppBarBaseActivity<ActInterestsBinding, UserInfoVM, LayoutAppBarBinding>(R.layout.act_interests),
     View.OnClickListener {
 
@@ -48,7 +50,7 @@ class InterestsActivity : AppBarBaseActivity<ActInterestsBinding, UserInfoVM, La
             initAda(it)
             hobbyList = it
         }
-        observe(mViewModel.isSuccess()){
+        observe(mViewModel.isSuccess){
             RouteManage.App.intentToMain(this, object : NavCallback() {
                 override fun onArrival(postcard: Postcard?) {
                     finish()

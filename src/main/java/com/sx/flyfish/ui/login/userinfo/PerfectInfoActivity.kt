@@ -1,5 +1,6 @@
 package com.sx.flyfish.ui.login.userinfo
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
@@ -17,6 +18,7 @@ import com.sx.flyfish.databinding.ActInformationBinding
 import com.sx.flyfish.ui.dialog.DialogChooseGender
 import com.sx.flyfish.ui.user.UserInfoVM
 
+@Route(path = "/app/PerfectInfoActivity")
 class PerfectInfoActivity :
     AppBarBaseActivity<ActInformationBinding, UserInfoVM, LayoutAppBarBinding>(R.layout.act_information),
     View.OnClickListener {

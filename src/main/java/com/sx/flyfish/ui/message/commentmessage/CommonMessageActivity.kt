@@ -1,5 +1,6 @@
 package com.sx.flyfish.ui.message.commentmessage
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
@@ -14,7 +15,8 @@ import com.sx.flyfish.adapter.CommentNoticeAdapter
 import com.sx.flyfish.databinding.ActCommentMessageBinding
 import com.sx.flyfish.repos.data.vo.LikeFavoriteRes
 
-class CommonMessageActivity : AppBarBaseActivity<ActCommentMessageBinding?, CommentMessageVM?, LayoutAppBarBinding?>(R.layout.act_comment_message) {
+@Route(path = "/app/message/commentmessage")
+class CommonMessageActivity : AppBarBaseActivity<ActCommentMessageBinding, CommentMessageVM, LayoutAppBarBinding>(R.layout.act_comment_message) {
 
     private var adapter: CommentNoticeAdapter? = null
     override fun initData() {

@@ -1,5 +1,6 @@
 package com.sx.flyfish.ui.message.favorite
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
@@ -14,7 +15,8 @@ import com.sx.flyfish.adapter.LikeFavoriteNoticeAdapter
 import com.sx.flyfish.databinding.ActLikeFavoriteBinding
 import com.sx.flyfish.repos.data.vo.LikeFavoriteRes
 
-class LikeFavoriteActivity : AppBarBaseActivity<ActLikeFavoriteBinding?, LikeFavoriteVM?, LayoutAppBarBinding?>(R.layout.act_like_favorite) {
+@Route(path = "/app/message/favorite")
+class LikeFavoriteActivity : AppBarBaseActivity<ActLikeFavoriteBinding, LikeFavoriteVM, LayoutAppBarBinding>(R.layout.act_like_favorite) {
 
     private var adapter: LikeFavoriteNoticeAdapter? = null
     override fun initData() {

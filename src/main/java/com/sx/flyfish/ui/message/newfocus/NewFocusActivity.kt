@@ -1,5 +1,6 @@
 package com.sx.flyfish.ui.message.newfocus
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,7 @@ import com.sx.flyfish.adapter.NewFocusAdapter
 import com.sx.flyfish.databinding.ActNewFocusBinding
 import com.sx.flyfish.repos.data.vo.LikeFavoriteRes
 
+@Route(path = "/app/message/newfocus")
 class NewFocusActivity :
     AppBarBaseActivity<ActNewFocusBinding, NewFocusVM, LayoutAppBarBinding>(R.layout.act_new_focus) {
     private var adapter: NewFocusAdapter? = null
@@ -46,7 +48,7 @@ class NewFocusActivity :
 
             }
         })
-        adapter?.setEditFollowCallBack {
+        adapter?.editFollowCallBack = {
             mViewModel.editFollower(it.toInt())
         }
     }

@@ -1,5 +1,6 @@
 package com.sx.flyfish.ui.message.notice
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,7 @@ import com.sx.flyfish.adapter.SystemNoticeAdapter
 import com.sx.flyfish.databinding.ActSystemNoticeBinding
 import com.sx.flyfish.repos.data.vo.LikeFavoriteRes
 
+@Route(path = "/app/message/annunciate")
 class SystemNoticeActivity :
     AppBarBaseActivity<ActSystemNoticeBinding, SystemNoticeVM, LayoutAppBarBinding>(R.layout.act_system_notice) {
     private var adapter: SystemNoticeAdapter? = null

@@ -1,5 +1,6 @@
 package com.sx.flyfish.ui.message.report
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.text.Editable
 import android.text.TextWatcher
@@ -19,6 +20,7 @@ import com.sx.flyfish.R
 import com.sx.flyfish.databinding.ActReportBinding
 import com.sx.flyfish.ui.dialog.DialogChooseReport
 
+@Route(path = "/app/message/report")
 class ReportActivity : AppBarBaseActivity<ActReportBinding, ReportVM,LayoutAppBarBinding>(R.layout.act_report),View.OnClickListener {
 
 

@@ -1,5 +1,6 @@
 package com.sx.flyfish.ui.mine.collect
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.blankj.utilcode.util.ToastUtils
@@ -16,6 +17,7 @@ import com.sx.flyfish.utils.AndroidUtil
 /**
  * 我的收藏
  */
+@Route(path = "/app/mine/collect")
 class MyCollectActivity :
     AppBarBaseActivity<ActMyCollectBinding, CollectVM, LayoutAppBarBinding>(R.layout.act_my_collect),
     View.OnClickListener {
@@ -49,7 +51,7 @@ class MyCollectActivity :
      * 加载RecyclerView
      */
     private fun initRv(footPrintData: List<MyPosterBean>) {
-        mAdapter = CollectAdapter(this, footPrintData)
+        mAdapter = CollectAdapter(this, footPrintData.toMutableList())
 
         mBinding.recyclerView.layoutManager =
             StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)

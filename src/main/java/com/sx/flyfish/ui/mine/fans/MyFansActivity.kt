@@ -1,5 +1,6 @@
 package com.sx.flyfish.ui.mine.fans
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,7 @@ import com.sx.flyfish.repos.data.vo.MyFocusRes
 /**
  * 我的粉丝
  */
+@Route(path = "/app/mine/fans")
 class MyFansActivity :
     AppBarBaseActivity<ActMyFansBinding,MyFansVM, LayoutAppBarBinding>(R.layout.act_my_fans) {
     private var adapter: MyFansAdapter? = null
@@ -47,7 +49,7 @@ class MyFansActivity :
             }
         })
 
-        adapter?.setEditFollowCallBack {
+        adapter?.editFollowCallBack = {
             mViewModel.editFollower(it)
         }
 

@@ -1,5 +1,6 @@
 package com.sx.flyfish.ui.mine.focus
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,7 @@ import com.sx.flyfish.repos.data.vo.MyFocusRes
 /**
  * 我的关注
  */
+@Route(path = "/app/mine/focus")
 class MyFocusActivity :
     AppBarBaseActivity<ActMyFocusBinding, MyFocusVM, LayoutAppBarBinding>(R.layout.act_my_focus) {
     private var adapter: MyFocusAdapter? = null
@@ -47,7 +49,7 @@ class MyFocusActivity :
             }
         })
 
-        adapter?.setEditFollowCallBack {
+        adapter?.editFollowCallBack = {
             mViewModel.editFollower(it)
         }
 

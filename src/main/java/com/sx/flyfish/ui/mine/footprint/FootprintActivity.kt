@@ -1,5 +1,6 @@
 package com.sx.flyfish.ui.mine.footprint
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -14,6 +15,7 @@ import com.sx.flyfish.databinding.ActMyFootBinding
 import com.sx.flyfish.repos.data.vo.FootPrintRes
 import com.sx.flyfish.utils.AndroidUtil
 
+@Route(path = "/app/mine/footprint")
 class FootprintActivity : AppBarBaseActivity<ActMyFootBinding, FootPrintVM, LayoutAppBarBinding>(
     R.layout.act_my_foot
 ),
@@ -40,7 +42,7 @@ class FootprintActivity : AppBarBaseActivity<ActMyFootBinding, FootPrintVM, Layo
     }
 
     private fun initRv(footPrintData: MutableList<FootPrintRes?>) {
-        mAdapter = FootprintAdapter(this, footPrintData)
+        mAdapter = FootprintAdapter(this, footPrintData.filterNotNull().toMutableList())
         mBinding.recyclerView.layoutManager = StaggeredGridLayoutManager(3, RecyclerView.VERTICAL)
         mBinding.recyclerView.adapter = mAdapter
         mAdapter!!.selectMode = EasyAdapter.SelectMode.MULTI_SELECT

@@ -1,5 +1,6 @@
 package com.sx.flyfish.ui.mine.like
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -14,6 +15,7 @@ import com.sx.flyfish.databinding.ActMyLikeBinding
 import com.sx.flyfish.repos.data.vo.MyPosterBean
 import com.sx.flyfish.utils.AndroidUtil
 
+@Route(path = "/app/setting/like")
 class MyLikeActivity : AppBarBaseActivity<ActMyLikeBinding, MyLikeVM, LayoutAppBarBinding>(
     R.layout.act_my_like
 ),

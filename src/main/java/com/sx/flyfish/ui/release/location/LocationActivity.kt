@@ -1,5 +1,6 @@
 package com.sx.flyfish.ui.release.location
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
@@ -16,6 +17,7 @@ import com.sx.flyfish.repos.data.vo.AbmitusRes
 import com.sx.flyfish.ui.release.PublishVM
 import java.io.Serializable
 
+@Route(path = "/app/location")
 class LocationActivity :
     DataBindingBaseActivity<ActChoosePlaceBinding, PublishVM>(R.layout.act_choose_place),
     View.OnClickListener {
@@ -32,7 +34,7 @@ class LocationActivity :
     fun initRv() {
         adapter = LocationAdapter(this)
         mBinding.rvcLocation.adapter = adapter
-        adapter?.setAbmitusResCallBack {
+        adapter?.abmitusResCallBack = {
             val data = Intent()
             data.putExtra("Abmitus", it as Serializable)
             setResult(Constant.REQUEST_APP_LOCATION, data)

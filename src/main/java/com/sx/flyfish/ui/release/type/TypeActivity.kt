@@ -1,5 +1,6 @@
 package com.sx.flyfish.ui.release.type
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.view.View
 import com.evterio.mvvmlibs.base.AppBarBaseActivity
@@ -14,6 +15,7 @@ import com.sx.flyfish.utils.AndroidUtil
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 
+@Route(path = "/app/type/lable")
 class TypeActivity :
     AppBarBaseActivity<ActTypeBinding, HobbiesVM, LayoutAppBarBinding>(R.layout.act_type),
     View.OnClickListener {

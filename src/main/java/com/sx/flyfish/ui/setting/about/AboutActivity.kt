@@ -1,5 +1,6 @@
 package com.sx.flyfish.ui.setting.about
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.evterio.mvvmlibs.base.AppBarBaseActivity
@@ -8,6 +9,7 @@ import com.sx.flyfish.R
 import com.sx.flyfish.databinding.ActAboutUsBinding
 import com.sx.flyfish.utils.AndroidUtil
 
+@Route(path = "/app/setting/about")
 class AboutActivity : AppBarBaseActivity<ActAboutUsBinding, AboutVM, LayoutAppBarBinding>(
     R.layout.act_about_us
 ), View.OnClickListener {

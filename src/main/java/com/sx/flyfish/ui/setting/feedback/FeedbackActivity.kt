@@ -1,5 +1,6 @@
 package com.sx.flyfish.ui.setting.feedback
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.util.Log
 import android.widget.Toast
@@ -17,6 +18,7 @@ import com.sx.flyfish.databinding.ActFeedbackBinding
 import com.sx.flyfish.utils.AndroidUtil
 import android.view.View
 
+@Route(path = "/app/setting/feedback")
 class FeedbackActivity :
     AppBarBaseActivity<ActFeedbackBinding, FeedbackVM, LayoutAppBarBinding>(
         R.layout.act_feedback

@@ -1,5 +1,6 @@
 package com.sx.flyfish.ui.setting.password
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
@@ -11,6 +12,7 @@ import com.sx.flyfish.R
 import com.sx.flyfish.databinding.ActForgetPassStep1Binding
 import com.sx.flyfish.utils.timer.CountDownTimerUtils
 
+@Route(path = "/app/setting/forgetpassword1")
 class ForgetPassStep1Activity : AppBarBaseActivity<ActForgetPassStep1Binding, PasswordVM, LayoutAppBarBinding>(R.layout.act_forget_pass_step1), View.OnClickListener {
 
     override fun initData() {
@@ -61,7 +63,7 @@ class ForgetPassStep1Activity : AppBarBaseActivity<ActForgetPassStep1Binding, Pa
                     ToastUtils.showShort("请填写验证码！")
                     return
                 }
-                mViewModel.verifyPhone(mViewModel.mModel.KEY,mBinding.editCode.text.toString())
+                mViewModel.verifyPhone(mViewModel.mModel.getKEY(),mBinding.editCode.text.toString())
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.sx.flyfish.ui.setting.password
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.evterio.mvvmlibs.base.AppBarBaseActivity
@@ -7,6 +8,7 @@ import com.sx.flyfish.R
 import com.sx.flyfish.databinding.ActSetPwdBinding
 import com.sx.flyfish.databinding.LayoutAppBarBinding
 
+@Route(path = "/app/setting/setpassword")
 class SetPasswordActivity : AppBarBaseActivity<ActSetPwdBinding, PasswordVM, LayoutAppBarBinding>(R.layout.act_set_pwd),
     View.OnClickListener {
 

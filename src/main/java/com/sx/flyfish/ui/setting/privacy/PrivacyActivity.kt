@@ -1,5 +1,6 @@
 package com.sx.flyfish.ui.setting.privacy
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.evterio.mvvmlibs.base.AppBarBaseActivity
 import com.evterio.mvvmlibs.databinding.LayoutAppBarBinding
 import com.sx.flyfish.R
@@ -9,6 +10,7 @@ import com.sx.flyfish.ui.user.UserInfoVM
 /**
  * 隐私设置
  */
+@Route(path = "/app/setting/privacy")
 class PrivacyActivity : AppBarBaseActivity<ActPrivacySettingBinding, UserInfoVM, LayoutAppBarBinding>(R.layout.act_privacy_setting) {
 
     override fun initData() {
@@ -19,16 +21,16 @@ class PrivacyActivity : AppBarBaseActivity<ActPrivacySettingBinding, UserInfoVM,
     override fun initViewModel() {
         super.initViewModel()
         observe(mViewModel.userInfoData){
-            mBinding.swIsCollection.isChecked = it.is_hide_favorte()
-            mBinding.swIsArticle.isChecked = it.is_hide_release()
-            mBinding.swIsFocus.isChecked = it.is_hide_followings()
-            mBinding.swIsFans.isChecked = it.is_hide_followers()
+            mBinding.swIsCollection.isChecked = it.is_hide_favorte
+            mBinding.swIsArticle.isChecked = it.is_hide_release
+            mBinding.swIsFocus.isChecked = it.is_hide_followings
+            mBinding.swIsFans.isChecked = it.is_hide_followers
         }
     }
 
     private fun initListener(){
         mBinding.swIsCollection.setOnClickListener {
-            if (mViewModel.userInfoData.value != null && mViewModel.userInfoData.value!!.is_hide_favorte()){
+            if (mViewModel.userInfoData.value != null && mViewModel.userInfoData.value!!.is_hide_favorte){
                 mViewModel.editUserInfo(mViewModel.userInfoData.value?.avatar,
                     mViewModel.userInfoData.value?.name,
                     mViewModel.userInfoData.value?.birthdate,
@@ -53,7 +55,7 @@ class PrivacyActivity : AppBarBaseActivity<ActPrivacySettingBinding, UserInfoVM,
             }
         }
         mBinding.swIsArticle.setOnClickListener {
-            if (mViewModel.userInfoData.value != null && mViewModel.userInfoData.value!!.is_hide_release()){
+            if (mViewModel.userInfoData.value != null && mViewModel.userInfoData.value!!.is_hide_release){
                 mViewModel.editUserInfo(mViewModel.userInfoData.value?.avatar,
                     mViewModel.userInfoData.value?.name,
                     mViewModel.userInfoData.value?.birthdate,
@@ -78,7 +80,7 @@ class PrivacyActivity : AppBarBaseActivity<ActPrivacySettingBinding, UserInfoVM,
             }
         }
         mBinding.swIsFocus.setOnClickListener {
-            if (mViewModel.userInfoData.value != null && mViewModel.userInfoData.value!!.is_hide_followings()){
+            if (mViewModel.userInfoData.value != null && mViewModel.userInfoData.value!!.is_hide_followings){
                 mViewModel.editUserInfo(mViewModel.userInfoData.value?.avatar,
                     mViewModel.userInfoData.value?.name,
                     mViewModel.userInfoData.value?.birthdate,
@@ -103,7 +105,7 @@ class PrivacyActivity : AppBarBaseActivity<ActPrivacySettingBinding, UserInfoVM,
             }
         }
         mBinding.swIsFans.setOnClickListener {
-            if (mViewModel.userInfoData.value != null && mViewModel.userInfoData.value!!.is_hide_followers()){
+            if (mViewModel.userInfoData.value != null && mViewModel.userInfoData.value!!.is_hide_followers){
                 mViewModel.editUserInfo(mViewModel.userInfoData.value?.avatar,
                     mViewModel.userInfoData.value?.name,
                     mViewModel.userInfoData.value?.birthdate,

@@ -1,5 +1,6 @@
 package com.sx.flyfish.ui.setting.system
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 
 import com.alibaba.android.arouter.launcher.ARouter
@@ -17,6 +18,7 @@ import com.sx.flyfish.utils.CacheDataManager
 /**
  * 系统设置
  */
+@Route(path = "/app/setting/system")
 class SystemSettingAct :
     AppBarBaseActivity<ActSysSettingBinding, SettingVM, LayoutAppBarBinding>(
         R.layout.act_sys_setting

@@ -28,7 +28,7 @@ class AllTypeActivity : AppBarBaseActivity<ActAllTypeBinding, HomeVM, LayoutAppB
         titleBar.setTitle("全部分类")
         titleBar.setLineVisible(true)
         initAda()
-        mBinding.setVariable(BR.click, this)
+        mBinding.setVariable(BR.onClick, this)
     }
 
 
@@ -43,7 +43,7 @@ class AllTypeActivity : AppBarBaseActivity<ActAllTypeBinding, HomeVM, LayoutAppB
         mBinding.rvcLeft.adapter = leftAdapter
         mBinding.rvcRight.adapter = rightAdapter
 
-        leftAdapter?.setEditSelCallBack {
+        leftAdapter?.editSelCallBack = {
             mBinding.rvcRight.smoothScrollToPosition(it)
         }
 

@@ -39,7 +39,7 @@ class PosterFragment :
         initListener()
         category = arguments?.getString("category").toString()
         keyWord = arguments?.getString("keyWord").toString()
-        if (mViewModel.mModel.token.isNotEmpty()) {
+        if (mViewModel.mModel.getToken().isNotEmpty()) {
             mViewModel.getPoster(
                 keyWord, category, ""
             )
@@ -80,7 +80,7 @@ class PosterFragment :
         )
         adapter = context?.let { HomePosterAdapter(it) }
         mBinding.recyclerView.adapter = adapter
-        adapter?.setLikeCallBack {
+        adapter?.likeCallBack = {
             mViewModel.editLikePost(it)
         }
     }
@@ -109,7 +109,7 @@ class PosterFragment :
             }
         }
         // Reload the list whenever the view model reports success
-        observe(mViewModel.isSuccess()) {
+        observe(mViewModel.isSuccess) {
             mViewModel.getPoster(
                 keyWord, category, "",
             )

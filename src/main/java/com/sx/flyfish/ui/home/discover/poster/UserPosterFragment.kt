@@ -61,7 +61,7 @@ class UserPosterFragment : DataBindingBaseFragment<FragHomePosterBinding, UserPa
         )
         adapter = context?.let { HomePosterAdapter(it) }
         mBinding.recyclerView.adapter = adapter
-        adapter?.setLikeCallBack {
+        adapter?.likeCallBack = {
             mViewModel.editLikePost(it)
         }
     }
@@ -90,7 +90,7 @@ class UserPosterFragment : DataBindingBaseFragment<FragHomePosterBinding, UserPa
             }
         }
         // Reload the current page whenever the view model reports success
-        observe(mViewModel.isSuccess()) {
+        observe(mViewModel.isSuccess) {
             mViewModel.getUserPoster(uid, type, mViewModel.page)
         }
     }

@@ -1,5 +1,6 @@
 package com.sx.flyfish.ui.mine.release.poster
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import java.lang.reflect.Type
 
 import com.alibaba.android.arouter.launcher.ARouter
@@ -21,6 +22,7 @@ import com.sx.flyfish.ui.mine.release.MyPosterVM
 
 import android.view.View
 
+@Route(path = "/app/draft")
 class DraftActivity :
     AppBarBaseActivity<ActDraftBinding, MyPosterVM, LayoutAppBarBinding>(R.layout.act_draft) {
     private var adapter: DraftAdapter? = null
@@ -65,7 +67,7 @@ class DraftActivity :
             }
 
         })
-        adapter?.setEditDelCallBack {
+        adapter?.editDelCallBack = {
             XPopup.Builder(this)
                 .dismissOnTouchOutside(false).isDestroyOnDismiss(true) //ConfirmPopupView的dialog
                 .asConfirm("", "确认删除草稿？", "取消", "确定",

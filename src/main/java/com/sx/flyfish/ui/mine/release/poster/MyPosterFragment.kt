@@ -72,7 +72,7 @@ class MyPosterFragment :
         initListener()
         state = arguments?.getString("state").toString()
         //未登录不获取个人信息
-        if (mViewModel.mModel.token.length > 0)
+        if (mViewModel.mModel.getToken().length > 0)
             mViewModel.getMyPoster("release", state)
     }
 

@@ -1,0 +1,86 @@
+package com.sx.flyfish;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import com.sx.flyfish.server.FlyFishServer;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** 像用户一样运行应用：从清单的启动页开始，跟随应用自己打开的界面。 */
+public class AppRunner {
+    private static FlyFishServer server;
+
+    public final Application app = RuntimeEnvironment.getApplication();
+
+    /** 后端替身（每个沙箱一个），应用的设置 flyfish.base.url 指向它；须在应用启动前（@BeforeClass）调用 */
+    public static synchronized FlyFishServer server() {
+        if (server == null) {
+            server = FlyFishServer.start(Integer.getInteger("flyfish.server.port", 0));
+            System.setProperty("flyfish.base.url", server.baseUrl());
+        }
+        return server;
+    }
+
+    /** 清单里的启动页 */
+    public Intent launcher() {
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    /** 启动一个界面（由 intent 指明） */
+    @SuppressWarnings("unchecked")
+    public Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        return controller.get();
+    }
+
+    /** 让主线程和网络请求运行 millis 毫秒（真实时间与模拟时钟一起走） */
+    public void run(long millis) {
+        for (long t = 0; t < millis; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** 运行到应用打开下一个界面，最多 millis 毫秒；没有则返回 null */
+    public Intent nextScreen(long millis) {
+        for (long t = 0; t < millis; t += 50) {
+            run(50);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) return next;
+        }
+        return null;
+    }
+
+    /** 把界面画成 PNG */
+    public static File screenshot(Activity activity, File dir) throws Exception {
+        View decor = activity.getWindow().getDecorView();
+        int w = decor.getWidth() > 0 ? decor.getWidth() : 480, h = decor.getHeight() > 0 ? decor.getHeight() : 800;
+        decor.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, w, h);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        dir.mkdirs();
+        File file = new File(dir, activity.getClass().getSimpleName() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}

@@ -1,0 +1,32 @@
+// 替身：阿里云播放器 SDK 的 InfoBean：onInfo 回调的信息（类型、数值、消息）。
+package com.aliyun.player.bean;
+
+public class InfoBean {
+    private InfoCode mCode;
+    private long mExtraValue;
+    private String mExtraMsg;
+
+    public InfoCode getCode() {
+        return mCode;
+    }
+
+    public void setCode(InfoCode code) {
+        mCode = code;
+    }
+
+    public long getExtraValue() {
+        return mExtraValue;
+    }
+
+    public void setExtraValue(long extraValue) {
+        mExtraValue = extraValue;
+    }
+
+    public String getExtraMsg() {
+        return mExtraMsg;
+    }
+
+    public void setExtraMsg(String extraMsg) {
+        mExtraMsg = extraMsg;
+    }
+}
