@@ -20,16 +20,24 @@ import org.robolectric.android.controller.ActivityController;
 /** 像用户一样运行应用：从清单的启动页开始，跟随应用自己打开的界面。 */
 public class AppRunner {
     private static FlyFishServer server;
+    private static int port = Integer.getInteger("flyfish.server.port", 0);
 
     public final Application app = RuntimeEnvironment.getApplication();
 
     /** 后端替身（每个沙箱一个），应用的设置 flyfish.base.url 指向它；须在应用启动前（@BeforeClass）调用 */
     public static synchronized FlyFishServer server() {
         if (server == null) {
-            server = FlyFishServer.start(Integer.getInteger("flyfish.server.port", 0));
+            server = FlyFishServer.start(port);
+            port = server.port();
             System.setProperty("flyfish.base.url", server.baseUrl());
         }
         return server;
+    }
+
+    /** 停掉后端替身（请求失败的情形）；之后 server() 在同一端口重新启动 */
+    public static synchronized void stopServer() {
+        server.stop();
+        server = null;
     }
 
     /** 清单里的启动页 */

@@ -26,7 +26,10 @@ class AdvertActivity :
         timerUtils.setType(1)
         timerUtils.start()
         timerUtils.onFinish()
-        mBinding.tvSkip.setOnClickListener { mViewModel.initMain() }
+        mBinding.tvSkip.setOnClickListener {
+            handler.removeCallbacksAndMessages(null) //跳过后不再由计时跳转
+            mViewModel.initMain()
+        }
     }
 
     override fun onStart() {
