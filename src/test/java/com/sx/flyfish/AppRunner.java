@@ -9,7 +9,17 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.evterio.mvvmlibs.utils.SPUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sx.flyfish.repos.local.LocalSourceImpl;
 import com.sx.flyfish.server.FlyFishServer;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -38,6 +48,32 @@ public class AppRunner {
     public static synchronized void stopServer() {
         server.stop();
         server = null;
+    }
+
+    /** 像登录成功后那样保存凭证（密码登录 authorizations），返回用户 id */
+    public int loginAs(String phone, String password) throws Exception {
+        JsonObject token = call("POST", "api/v1/authorizations",
+                "{\"phone\":\"" + phone + "\",\"password\":\"" + password + "\"}", null);
+        LocalSourceImpl.INSTANCE.saveToken(token.get("token_type").getAsString() + " " + token.get("access_token").getAsString());
+        int id = call("GET", "api/v1/user", null, SPUtils.INSTANCE.getValue("token", "")).get("id").getAsInt();
+        SPUtils.INSTANCE.putValue("UserID", id, true);
+        return id;
+    }
+
+    /** 直接请求后端替身，返回信封里的 data */
+    public static JsonObject call(String method, String path, String json, String authorization) throws Exception {
+        Request.Builder request = new Request.Builder().url(server().baseUrl() + path)
+                .method(method, json == null ? null : RequestBody.create(json, MediaType.get("application/json")));
+        if (authorization != null) request.header("Authorization", authorization);
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data");
+        }
+    }
+
+    /** 应用内跳转（ARouter 路由），返回打开的界面 */
+    public Activity navigate(Postcard postcard) throws ClassNotFoundException {
+        postcard.navigation(app);
+        return start(nextScreen(1000));
     }
 
     /** 清单里的启动页 */
