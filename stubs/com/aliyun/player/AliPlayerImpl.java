@@ -88,6 +88,8 @@ class AliPlayerImpl implements AliPlayer {
         this.loop = loop;
     }
 
+    private boolean startPending;
+
     @Override
     public void prepare() {
         handler.removeCallbacksAndMessages(null);
@@ -111,6 +113,8 @@ class AliPlayerImpl implements AliPlayer {
             if (autoPlay) {
                 info(InfoCode.AutoPlayStart, 0);
                 start();
+            } else if (startPending) {
+                start(); // 准备中调用过 start：准备好后开始播放
             }
         });
     }
@@ -127,7 +131,8 @@ class AliPlayerImpl implements AliPlayer {
 
     @Override
     public void start() {
-        if (state != prepared && state != paused && state != completion && state != started) return;
+        startPending = state != prepared && state != paused && state != completion && state != started;
+        if (startPending) return;
         if (state == completion) position = 0;
         setState(started);
         if (!renderingStarted) {
@@ -167,6 +172,7 @@ class AliPlayerImpl implements AliPlayer {
 
     @Override
     public void stop() {
+        startPending = false;
         if (state == idle || state == stopped) return;
         handler.removeCallbacksAndMessages(null);
         setState(stopped);

@@ -60,7 +60,6 @@ class HttpClient constructor(builder: Builder = Builder()) {
             retrofit = Retrofit.Builder()
                     .baseUrl(builder.baseUrl)
                     .client(okHttpClient!!)
-                    .addConverterFactory(GsonConverterFactory.create())
                     .addConverterFactory(EDRequestConverterFactory.create(GSON, builder.clientPriKey, builder.serverPubKey))
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                     .build()

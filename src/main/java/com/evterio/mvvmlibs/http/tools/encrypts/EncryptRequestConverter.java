@@ -17,7 +17,7 @@ import retrofit2.Converter;
 /**
  * 请求加解密
  */
-public class EncryptRequestConverter<T> implements Converter<ResponseBody, T> {
+public class EncryptRequestConverter<T> implements Converter<T, RequestBody> {
 
     private static final MediaType MEDIA_TYPE = MediaType.get("application/x-www-form-urlencoded");
     private static final String UTF_8 = "UTF-8";
@@ -32,14 +32,14 @@ public class EncryptRequestConverter<T> implements Converter<ResponseBody, T> {
     }
 
         @Override
-        public T convert(ResponseBody value) throws IOException {
+        public RequestBody convert(T value) throws IOException {
             String jsonStr = gson.toJson(value);
             LogUtils.d("加密请求明文："+jsonStr);
             Map<String, Object> encryptData = EncryptionDecryptUtils.encryption(jsonStr,clientPriKey);
             if (null != encryptData) {
                 String encryptAesKey = URLEncoder.encode((String) encryptData.get("aesKey"), UTF_8);
                 String encryptStr = URLEncoder.encode((String) encryptData.get("data"), UTF_8);
-                return (T) RequestBody.create("aesKey=" + encryptAesKey + "&data=" + encryptStr, MEDIA_TYPE);
+                return RequestBody.create("aesKey=" + encryptAesKey + "&data=" + encryptStr, MEDIA_TYPE);
             }
             return null;
         }

@@ -1,6 +1,7 @@
 package com.evterio.mvvmlibs.http.tools.encrypts;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonIOException;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -43,12 +44,11 @@ public class EncryptResponseConverter<T> implements Converter<ResponseBody, T> {
         JsonReader jsonReader = gson.newJsonReader(value.charStream());
 
         try {
-			TypeAdapter<IBaseResponse<Map<String, String>>> adapter = gson.getAdapter(new TypeToken<IBaseResponse<Map<String, String>>>() {});
-			IBaseResponse<Map<String, String>> result = adapter.read(jsonReader);
+			JsonObject result = gson.getAdapter(JsonObject.class).read(jsonReader); //IBaseResponse 是接口，Gson 无法实例化：取信封的 data
 			if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
 				throw new JsonIOException("JSON document was not fully consumed.");
 			}
-			Map<String,String> resultMapData = result.data();
+			Map<String,String> resultMapData = gson.fromJson(result.get("data"), new TypeToken<Map<String, String>>() {}.getType());
 			String encryptAesKey = resultMapData.get("aesKey");
 			String encryptData = resultMapData.get("data");
             String jsonStr = EncryptionDecryptUtils.decrypt(encryptAesKey, encryptData, serverPubKey);
