@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # The Android part of the Maven build (run by maven-antrun-plugin in generate-sources):
-# sources that compile, AAR classes, jetified support-library AARs, aapt2 resources with the committed ids,
+# AAR classes, jetified support-library AARs, aapt2 resources with the committed ids,
 # library R classes and Robolectric's test_config.properties.
 set -euo pipefail
 T=target
@@ -9,11 +9,6 @@ if ! command -v aapt2 >/dev/null || [ ! -f "$FRAMEWORK" ]; then
   echo "aapt2 or framework-res missing: apt-get update && apt-get install -y aapt android-framework-res" >&2; exit 1
 fi
 COMMITTED_R="com/sx/flyfish/R.java com/evterio/mvvmlibs/R.java com/app/player/R.java q/rorbin/badgeview/R.java"
-
-# 1. the first commit's sources, less those listed in build/not-compiling.txt
-rm -rf $T/sources && mkdir -p $T/sources
-grep -v '^#' build/not-compiling.txt | sed '/^$/d' > $T/not-compiling.txt || true
-tar -C src/main/java -cf - --exclude-from=$T/not-compiling.txt . | tar -C $T/sources -xf -
 
 # 2. AARs: the support-library ones jetified, then classes into target/classes (test-only ones into test-classes)
 mkdir -p $T/aar-jetified $T/classes $T/test-classes
