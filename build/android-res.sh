@@ -34,6 +34,9 @@ for f in $T/aar-files/main/*.aar; do
   n=$(basename "$f"); [ -f "$T/aar-jetified/$n" ] && f=$T/aar-jetified/$n
   unpack "$f" $T/classes; AARS+=("$T/aar/$(basename "$n" .aar)")
 done
+# the WeChat SDK's classes (version 51) have no stack map frames (enough for dex, refused by the JVM's verifier):
+# marked version 50, the JVM verifies them by type inference
+for c in $(find $T/classes/com/tencent/mm/opensdk -name '*.class'); do printf '\x00\x32' | dd of="$c" bs=1 seek=6 count=2 conv=notrunc status=none; done
 for f in $T/aar-files/test/*.aar; do
   [ -f "$T/aar-files/main/$(basename "$f")" ] || unpack "$f" $T/test-classes
 done
