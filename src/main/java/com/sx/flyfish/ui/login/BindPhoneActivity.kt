@@ -3,11 +3,15 @@ package com.sx.flyfish.ui.login
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.text.TextUtils
 import android.view.View
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.callback.NavCallback
+import com.alibaba.android.arouter.launcher.ARouter
 
 import com.evterio.mvvmlibs.base.AppBarBaseActivity
 import com.evterio.mvvmlibs.databinding.LayoutAppBarBinding
 import com.evterio.mvvmlibs.utils.ToastUtils
 import com.sx.flyfish.R
+import com.sx.flyfish.arouter.RouteManage
 import com.sx.flyfish.databinding.ActBindPhoneBinding
 import com.sx.flyfish.utils.timer.CountDownTimerUtils
 
@@ -33,6 +37,16 @@ class BindPhoneActivity :
             val countDownTimerUtils =
                 CountDownTimerUtils(mBinding.tvGetCode, 60000, 1000)
             countDownTimerUtils.start()
+        }
+        // 绑定成功（已获取个人信息）后与登录页一样跳转
+        observe(mViewModel.userInfoData) {
+            if (isUp) return@observe
+            val path = if (!it.bound_sex) "/app/PerfectInfoActivity" else if (!it.bound_interest) "/app/InterestsActivity" else RouteManage.App.MAIN
+            ARouter.getInstance().build(path).navigation(this, object : NavCallback() {
+                override fun onArrival(postcard: Postcard?) {
+                    finish()
+                }
+            })
         }
     }
 

@@ -64,8 +64,8 @@ class LoginVM(app: Application) :BaseViewModel<AppRepos>(app) {
                     mModel.saveToken("${it.token_type} ${it.access_token}")
                 }
                 getMyInfo()
-            },{ _, _ ->
-
+            },{ _, msg ->
+                msg?.let { ToastUtils.showShort(it) }
             },{
                 dismissLoadingDialog()
             }
@@ -86,8 +86,8 @@ class LoginVM(app: Application) :BaseViewModel<AppRepos>(app) {
                     mModel.saveToken("${it.token_type} ${it.access_token}")
                 }
                 getMyInfo()
-            },{ _, _ ->
-
+            },{ _, msg ->
+                msg?.let { ToastUtils.showShort(it) }
             },{
                 dismissLoadingDialog()
             }
@@ -154,7 +154,6 @@ class LoginVM(app: Application) :BaseViewModel<AppRepos>(app) {
                     //已绑定过手机号
                     mModel.saveToken("${it.token_type} ${it.access_token}")
                     getMyInfo()
-                    RouteManage.App.intentToMain(getApplication(),navCallback)
                 }
             },{ _, _ ->
 
