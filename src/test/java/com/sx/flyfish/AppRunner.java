@@ -34,6 +34,21 @@ public class AppRunner {
 
     public final Application app = RuntimeEnvironment.getApplication();
 
+    /**
+     * 每个测试像刚装好的应用开始：Robolectric 每个测试换新的 Application，但 SPUtils 与 ARouter 的静态状态留在沙箱里，
+     * 这里清掉保存的数据，并让 ARouter 不带 context 的跳转用本测试的 Application。
+     */
+    public AppRunner() {
+        SPUtils.INSTANCE.clear();
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, app);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** 后端替身（每个沙箱一个），应用的设置 flyfish.base.url 指向它；须在应用启动前（@BeforeClass）调用 */
     public static synchronized FlyFishServer server() {
         if (server == null) {
