@@ -1380,6 +1380,13 @@ final class Api {
         return null;
     }
 
+    int announce(String title, String content) {
+        int id = 1;
+        for (JsonObject a : s.announcements) id = Math.max(id, a.get("id").getAsInt() + 1);
+        s.announcements.add(o("id", id, "title", title, "details", title, "content", content, "created_at", Store.now()));
+        return id;
+    }
+
     private Object announcement(Req r) {
         int id = id(r);
         for (JsonObject a : s.announcements) {

@@ -91,6 +91,13 @@ public final class FlyFishServer {
         }
     }
 
+    /** 测试用（相当于后台发布公告）：返回公告 id。 */
+    public int announce(String title, String content) {
+        synchronized (api) {
+            return api.announce(title, content);
+        }
+    }
+
     public static void main(String[] args) {
         FlyFishServer server = start(Integer.getInteger("flyfish.server.port", 8080));
         System.out.println("[FlyFishServer] 已启动 " + server.baseUrl());

@@ -36,7 +36,7 @@ class SystemNoticeActivity :
         mBinding.recyclerView.adapter = adapter
         adapter?.setClickListener(object : RecyclerViewClickListener {
             override fun onItemClickListener(view: View?, postion: Int) {
-                mViewModel.systemNoticeListData.value?.get(postion)?.let {
+                adapter?.data?.get(postion)?.let {
                     mViewModel.getSystemNoticeDetail(it.data.id)
                     mViewModel.getReadNotifications("annunciate", it.id)
                 }
