@@ -98,6 +98,13 @@ public final class FlyFishServer {
         }
     }
 
+    /** 测试用（相当于后台设置）：最新版本是否强制更新。 */
+    public void enforceLatestVersion(boolean enforce) {
+        synchronized (api) {
+            api.s.versions.get(api.s.versions.size() - 1).addProperty("is_enforce", enforce);
+        }
+    }
+
     public static void main(String[] args) {
         FlyFishServer server = start(Integer.getInteger("flyfish.server.port", 8080));
         System.out.println("[FlyFishServer] 已启动 " + server.baseUrl());

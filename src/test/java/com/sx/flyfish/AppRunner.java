@@ -40,6 +40,7 @@ public class AppRunner {
      */
     public AppRunner() {
         SPUtils.INSTANCE.clear();
+        com.evterio.mvvmlibs.http.HttpRequest.addDefaultHeader("Authorization", "");
         try {
             java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
             context.setAccessible(true);

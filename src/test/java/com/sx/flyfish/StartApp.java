@@ -7,6 +7,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -15,6 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = DeviceLocation.class)
 public class StartApp {
     @BeforeClass
     public static void startServer() {
@@ -24,6 +26,9 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         AppRunner runner = new AppRunner();
+        String phone = System.getProperty("flyfish.login.phone");
+        if (phone != null) runner.loginAs(phone, System.getProperty("flyfish.login.password", ""));
+        DeviceLocation.locateIn(runner.app, System.getProperty("flyfish.city", "深圳市"));
         File dir = new File("target/screens");
         Intent intent = runner.launcher();
         for (int i = 0; intent != null && i < 10; i++) {

@@ -1,7 +1,9 @@
 package com.sx.flyfish.ui.home
 
 import android.Manifest
+import android.content.Intent
 import android.location.Address
+import android.net.Uri
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -26,7 +28,6 @@ import com.sx.flyfish.ui.home.area.AreaFragment
 import com.sx.flyfish.ui.home.discover.DiscoverFragment
 import com.sx.flyfish.ui.home.focus.FocusFragment
 import com.sx.flyfish.utils.LocationUtil
-import io.reactivex.rxjava3.schedulers.Schedulers
 
 class HomeFragment : DataBindingBaseFragment<FragHomeBinding, HomeVM>(R.layout.frag_home),
     View.OnClickListener {
@@ -68,11 +69,11 @@ class HomeFragment : DataBindingBaseFragment<FragHomeBinding, HomeVM>(R.layout.f
             initViewPager(address?.locality ?: "")
         }
         mBinding.setVariable(BR.onClick, this)
-        RxBus.getDefault().toObservable(CallAdEvent::class.java).subscribeOn(Schedulers.io())
+        RxBus.getDefault().toObservable(CallAdEvent::class.java)
             .subscribe {
                 mViewModel.getAd("popup")
             }
-        RxBus.getDefault().toObservable(VersionEvent::class.java).subscribeOn(Schedulers.io())
+        RxBus.getDefault().toObservable(VersionEvent::class.java)
             .subscribe {
                 mViewModel.getSystemVersion()
             }
@@ -121,6 +122,7 @@ class HomeFragment : DataBindingBaseFragment<FragHomeBinding, HomeVM>(R.layout.f
                         .setUpdateListener { clickId ->
                             if (clickId == Constant.REQUEST_APP_UPDATE) {
                                 //点击更新
+                                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.link)))
                             }
                         }
                         .show()

@@ -1,0 +1,290 @@
+package com.sx.flyfish;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.CacheDoubleStaticUtils;
+import com.evterio.mvvmlibs.base.BaseRecyclerViewAdapter;
+import com.evterio.mvvmlibs.http.HttpRequest;
+import com.evterio.mvvmlibs.utils.SPUtils;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sx.flyfish.repos.data.vo.HomeFollowerRes;
+import com.sx.flyfish.repos.data.vo.PosterRes;
+import com.sx.flyfish.repos.local.LocalSourceImpl;
+import com.sx.flyfish.ui.MainActivity;
+import com.sx.flyfish.ui.advert.AdvertActivity;
+import com.sx.flyfish.ui.home.HomeFragment;
+import com.sx.flyfish.ui.home.area.AreaFragment;
+import com.sx.flyfish.ui.home.discover.DiscoverFragment;
+import com.sx.flyfish.ui.home.discover.alltype.AllTypeActivity;
+import com.sx.flyfish.ui.home.focus.FocusFragment;
+import com.sx.flyfish.ui.institutions.InstitutionsFragment;
+import com.sx.flyfish.ui.login.LoginActivity;
+import com.sx.flyfish.ui.posdetails.PosterDestailActivity;
+import com.sx.flyfish.ui.release.PublishActivity;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Main 与首页：关注、发现分类、同城、弹窗广告、自动检查更新、机构页（J11–J13、J29、J30、J34） */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceLocation.class)
+public class HomeJobsTest {
+    private final AppRunner runner = new AppRunner();
+
+    @BeforeClass
+    public static void startServer() {
+        AppRunner.server();
+    }
+
+    /** ARouter 只初始化一次，不带 context 的跳转用它记下的 Application：指向本测试的（同一 JVM 里每个测试一个） */
+    @Before
+    public void routeFromThisApp() throws Exception {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, runner.app);
+    }
+
+    /** 像退出登录那样清掉凭证：SPUtils 留着第一个 Application 的 SharedPreferences，同一 JVM 里后面的测试会看到 */
+    @After
+    public void logOut() {
+        SPUtils.INSTANCE.clear();
+        HttpRequest.INSTANCE.addDefaultHeader("Authorization", "");
+    }
+
+    @Test
+    public void withASavedTokenTheStartChainEndsOnMain() throws Exception {
+        runner.loginAs("13800000001", "123456");
+        runner.start(runner.launcher());
+        Intent advert = runner.nextScreen(2000);
+        assertEquals(AdvertActivity.class.getName(), advert.getComponent().getClassName());
+        runner.start(advert);
+        assertEquals(MainActivity.class.getName(), runner.nextScreen(6000).getComponent().getClassName());
+    }
+
+    @Test
+    public void followingFeedListsTheServersPostsAndALikeIsCounted() throws Exception {
+        FragmentActivity main = main("13800000004", "深圳市");
+        View focus = page(main, FocusFragment.class).getView();
+        assertEquals(list("api/v1/follower?page=1&type=followings").size(),
+                ((RecyclerView) focus.findViewById(R.id.rvc_top)).getAdapter().getItemCount());
+        RecyclerView feed = focus.findViewById(R.id.recyclerView);
+        List<Integer> listed = new ArrayList<>();
+        for (Object post : ((BaseRecyclerViewAdapter<?>) feed.getAdapter()).getData()) listed.add(((HomeFollowerRes) post).getId());
+        assertEquals(ids(list("api/v1/follower/post?page=1")), listed);
+
+        View first = feed.getChildAt(0);
+        String path = "api/v1/post/" + listed.get(0);
+        JsonObject before = AppRunner.call("GET", path, null, token());
+        first.findViewById(R.id.btn_like).performClick();
+        runner.run(2000);
+        JsonObject after = AppRunner.call("GET", path, null, token());
+        assertEquals(!before.get("is_like").getAsBoolean(), after.get("is_like").getAsBoolean());
+        int expected = before.get("like_count").getAsInt() + (after.get("is_like").getAsBoolean() ? 1 : -1);
+        assertEquals(expected, after.get("like_count").getAsInt());
+        assertEquals(String.valueOf(expected), ((TextView) feed.getChildAt(0).findViewById(R.id.btn_like)).getText().toString());
+    }
+
+    @Test
+    public void choosingACategoryInAllTypesReloadsDiscover() throws Exception {
+        FragmentActivity main = main("13800000001", "深圳市");
+        page(main, DiscoverFragment.class).getView().findViewById(R.id.discover_more).performClick();
+        Intent allType = runner.nextScreen(1000);
+        assertEquals(AllTypeActivity.class.getName(), allType.getComponent().getClassName());
+        Activity types = runner.start(allType);
+        runner.run(1500);
+        item(types.findViewById(R.id.rvc_right), "钓鱼").performClick();
+        runner.run(2000);
+        assertTrue(types.isFinishing());
+        String id = "";
+        for (JsonElement top : list("api/v1/categories?type="))
+            for (JsonElement child : top.getAsJsonObject().getAsJsonArray("children"))
+                if (child.getAsJsonObject().get("name").getAsString().equals("钓鱼")) id = child.getAsJsonObject().get("id").getAsString();
+        Fragment recommended = page(main, DiscoverFragment.class).getChildFragmentManager().getFragments().get(0);
+        assertEquals(ids(list("api/v1/post?page=1&search=&city=&category=" + id)), postIds(recommended));
+    }
+
+    @Test
+    public void theCityTabIsNamedAfterTheDeviceLocationAndListsItsPosts() throws Exception {
+        FragmentActivity main = main("13800000001", "深圳市");
+        TabLayout tabs = main.findViewById(R.id.tab_title);
+        assertEquals("深圳市", tabs.getTabAt(2).getText().toString());
+        assertEquals(ids(list("api/v1/post?page=1&search=&category=&city=深圳市")), postIds(page(main, AreaFragment.class)));
+    }
+
+    @Test
+    public void thePopupAdOpensThePostItLinks() throws Exception {
+        FragmentActivity main = main("13800000001", "深圳市");
+        Dialog ad = dialogWith(main, R.id.iv_ad);
+        ad.findViewById(R.id.iv_ad).performClick();
+        Intent post = runner.nextScreen(1000);
+        assertEquals(PosterDestailActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals(AppRunner.call("GET", "api/v1/system/advertising?type=popup", null, null).get("link").getAsString(),
+                post.getStringExtra("id"));
+    }
+
+    @Test
+    public void anEnforcedNewVersionIsOfferedAndUpdateOpensItsLink() throws Exception {
+        AppRunner.server().enforceLatestVersion(true);
+        try {
+            FragmentActivity main = main("13800000001", "深圳市");
+            JsonObject latest = AppRunner.call("GET", "api/v1/system/version?type=android", null, null);
+            Dialog update = dialogWith(main, R.id.tv_update);
+            assertEquals(latest.get("version").getAsString(), ((TextView) update.findViewById(R.id.tv_version)).getText().toString());
+            update.findViewById(R.id.tv_update).performClick();
+            Intent open = runner.nextScreen(1000);
+            assertEquals(Intent.ACTION_VIEW, open.getAction());
+            assertEquals(latest.get("link").getAsString(), open.getDataString());
+        } finally {
+            AppRunner.server().enforceLatestVersion(false);
+        }
+    }
+
+    @Test
+    public void theInstitutionsTabShowsItsScreenAndTheCentreButtonOpensPublishing() throws Exception {
+        FragmentActivity main = main("13800000001", "深圳市");
+        main.findViewById(R.id.navigation_institutions).performClick();
+        runner.run(500);
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(shown instanceof InstitutionsFragment);
+        main.findViewById(R.id.image_release).performClick();
+        assertEquals(PublishActivity.class.getName(), runner.nextScreen(1000).getComponent().getClassName());
+    }
+
+    // ---- 分支：没有定位权限、空页、服务器 401
+
+    @Test
+    public void withoutLocationPermissionHomeShowsNoTabs() throws Exception {
+        FragmentActivity main = main("13800000001", null);
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        runner.run(500);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("These permissions are denied"));
+        assertEquals(0, ((TabLayout) main.findViewById(R.id.tab_title)).getTabCount());
+    }
+
+    @Test
+    public void aCityWithoutPostsShowsTheEmptyPage() throws Exception {
+        FragmentActivity main = main("13800000001", "拉萨市");
+        View area = page(main, AreaFragment.class).getView();
+        assertEquals(View.VISIBLE, area.findViewById(R.id.empty_view).getVisibility());
+        assertEquals(View.GONE, area.findViewById(R.id.recyclerView).getVisibility());
+    }
+
+    @Test
+    public void aTokenTheServerRejectsLeadsFromMainToLogin() throws Exception {
+        LocalSourceImpl.INSTANCE.saveToken("Bearer expired");
+        DeviceLocation.locateIn(runner.app, "深圳市");
+        CacheDoubleStaticUtils.clear();
+        runner.navigate(ARouter.getInstance().build("/app/MainActivity"));
+        assertEquals(LoginActivity.class.getName(), runner.nextScreen(5000).getComponent().getClassName());
+        assertEquals("", SPUtils.INSTANCE.getValue("token", ""));
+    }
+
+    // ---- 帮助
+
+    /** 以 phone 登录（设备位于 city，null 为未授权定位），从 Main 进入首页，各页加载完 */
+    private FragmentActivity main(String phone, String city) throws Exception {
+        runner.loginAs(phone, "123456");
+        if (city != null) DeviceLocation.locateIn(runner.app, city);
+        CacheDoubleStaticUtils.clear(); // 之前的测试缓存的首页数据
+        Activity main = runner.navigate(ARouter.getInstance().build("/app/MainActivity"));
+        runner.run(3000);
+        return (FragmentActivity) main;
+    }
+
+    private static Fragment page(FragmentActivity main, Class<? extends Fragment> type) {
+        Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(home instanceof HomeFragment);
+        for (Fragment f : home.getChildFragmentManager().getFragments()) if (type.isInstance(f)) return f;
+        throw new AssertionError("首页没有 " + type.getSimpleName());
+    }
+
+    private static List<Integer> postIds(Fragment page) {
+        RecyclerView list = page.getView().findViewById(R.id.recyclerView);
+        List<Integer> ids = new ArrayList<>();
+        for (Object post : ((BaseRecyclerViewAdapter<?>) list.getAdapter()).getData()) ids.add(((PosterRes) post).getId());
+        return ids;
+    }
+
+    private static List<Integer> ids(List<JsonElement> posts) {
+        List<Integer> ids = new ArrayList<>();
+        for (JsonElement post : posts) ids.add(post.getAsJsonObject().get("id").getAsInt());
+        return ids;
+    }
+
+    /** 列表里文字为 text 的那一项（最近一层 RecyclerView 的子视图） */
+    private static View item(View view, String text) {
+        View found = text(view, text);
+        while (!(found.getParent() instanceof RecyclerView)) found = (View) found.getParent();
+        return found;
+    }
+
+    private static View text(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = text(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** 本界面弹出的、含 viewId 的对话框（之前测试的界面仍订阅着 RxBus，也会弹出自己的） */
+    private static Dialog dialogWith(Activity owner, int viewId) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            Context context = dialog.getContext();
+            while (!(context instanceof Activity) && context instanceof ContextWrapper) context = ((ContextWrapper) context).getBaseContext();
+            if (context == owner && dialog.isShowing() && dialog.findViewById(viewId) != null) return dialog;
+        }
+        throw new AssertionError("没有弹出对话框");
+    }
+
+    private static String token() {
+        return SPUtils.INSTANCE.getValue("token", "");
+    }
+
+    /** 以当前登录用户请求后端替身的列表接口 */
+    private static List<JsonElement> list(String path) throws Exception {
+        Request request = new Request.Builder().url(AppRunner.server().baseUrl() + path).header("Authorization", token()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            List<JsonElement> items = new ArrayList<>();
+            JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonArray("data").forEach(items::add);
+            return items;
+        }
+    }
+}
