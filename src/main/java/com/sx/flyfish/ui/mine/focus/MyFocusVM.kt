@@ -33,12 +33,15 @@ class MyFocusVM(app: Application) : BaseViewModel<AppRepos>(app) {
         )
     }
 
-    // 关注/取消关注
+    // 关注/取消关注，成功后刷新列表
     fun editFollower(id: Int) {
         showLoadingDialog()
         launch(
             { mModel.editFollower(id) },
-            {},
+            {
+                page = 1
+                getMyFocusOrFans("followings")
+            },
             {},
             { _, msg -> msg?.let { ToastUtils.showShort(it) } },
             { dismissLoadingDialog() }
