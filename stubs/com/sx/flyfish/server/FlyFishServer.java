@@ -84,6 +84,13 @@ public final class FlyFishServer {
         }
     }
 
+    /** 测试用（相当于后台查看举报）：收到的举报，按提交顺序。 */
+    public List<JsonObject> reports() {
+        synchronized (api) {
+            return new ArrayList<>(api.s.reports);
+        }
+    }
+
     /** 测试用（相当于后台审核）：把帖子设为 0 审核中 / 1 通过 / 2 审核失败。 */
     public void reviewPost(int postId, int state, String remark) {
         synchronized (api) {

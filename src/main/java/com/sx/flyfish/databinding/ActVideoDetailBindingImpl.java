@@ -17,6 +17,8 @@ public class ActVideoDetailBindingImpl extends ActVideoDetailBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        // PlayView 把播放器存在自己的 tag 里，不能带 binding tag：按 id 取
+        sViewsWithIds.put(R.id.PlayView, 2);
         sViewsWithIds.put(R.id.cl_type, 21);
         sViewsWithIds.put(R.id.cv_photo, 22);
         sViewsWithIds.put(R.id.ivBack, 23);
@@ -69,7 +71,6 @@ public class ActVideoDetailBindingImpl extends ActVideoDetailBinding  {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.bannerView.setTag(null);
-        this.PlayView.setTag(null);
         this.ivPlayCenter.setTag(null);
         this.ivPlay.setTag(null);
         this.ivPlayPause.setTag(null);

@@ -7,6 +7,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import com.evterio.mvvmlibs.http.HttpRequest;
 import com.evterio.mvvmlibs.utils.SPUtils;
 
 import java.io.IOException;
@@ -14,6 +15,7 @@ import java.io.IOException;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -21,7 +23,7 @@ import okhttp3.Response;
 
 public class RecordTimeWorker extends Worker {
 
-    String url = "https://api.example/api/v1/browsing/post/";
+    String url = HttpUrl.get(HttpRequest.INSTANCE.getMBaseUrl()).resolve("/api/v1/browsing/post/").toString();
 
     public RecordTimeWorker(Context context, WorkerParameters params) {
         super(context, params);

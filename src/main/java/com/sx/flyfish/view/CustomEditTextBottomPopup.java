@@ -22,6 +22,7 @@ public class CustomEditTextBottomPopup extends BottomPopupView {
     private CommentFocusAdapter adapter;
     private List<MyFocusRes> focusRes;
     private EditText editText;
+    private Integer atUserId;
 
     public CustomEditTextBottomPopup(Context context, String srt, List<MyFocusRes> focusRes) {
         super(context);
@@ -51,6 +52,7 @@ public class CustomEditTextBottomPopup extends BottomPopupView {
                     String text = editText.getText().toString() + "@" + focusRes.get(position).getName();
                     editText.setText(text);
                     editText.setSelection(text.length());
+                    atUserId = focusRes.get(position).getId();
                 }
 
                 @Override
@@ -81,6 +83,10 @@ public class CustomEditTextBottomPopup extends BottomPopupView {
     public String getComment() {
         EditText et = findViewById(R.id.et_comment);
         return et.getText().toString();
+    }
+
+    public Integer getAtUserId() {
+        return atUserId;
     }
 
     public void setEditHint(String hint) {

@@ -21,6 +21,7 @@ import com.sx.flyfish.repos.data.vo.MyFocusRes;
 import com.sx.flyfish.ui.posdetails.DetailVM;
 import com.sx.flyfish.view.CustomEditTextBottomPopup;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -42,6 +43,7 @@ public class DialogComment extends BottomPopupView {
 
     private List<MyFocusRes> focusRes;
     private Integer at_user_id;
+    private Disposable repidDisposable;
 
     public DialogComment(Context context, List<CommentRes> dataList, DetailVM vm, int id, List<MyFocusRes> focusRes) {
         super(context);
@@ -88,7 +90,7 @@ public class DialogComment extends BottomPopupView {
             public void onItemLongClickListener(View itemView, int childPosition) {
             }
         });
-        RxBus.getDefault().toObservable(RepidEvent.class).subscribeOn(Schedulers.io()).subscribe(new Consumer<RepidEvent>() {
+        repidDisposable = RxBus.getDefault().toObservable(RepidEvent.class).subscribeOn(Schedulers.io()).subscribe(new Consumer<RepidEvent>() {
             @Override
             public void accept(RepidEvent repidEvent) throws Throwable {
                 String srt = "回复@"+repidEvent.getData().getUser().getName()+"：";
@@ -115,6 +117,7 @@ public class DialogComment extends BottomPopupView {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
                         String comment = textBottomPopup.getComment();
+                        at_user_id = textBottomPopup.getAtUserId(); //选中的@用户
                         if (!comment.isEmpty()) {
                             // 有类型时为回复，否则为发表评论
                             if (!type.isEmpty()) {
@@ -138,6 +141,7 @@ public class DialogComment extends BottomPopupView {
     @Override
     protected void onDismiss() {
         Log.e("tag", " onDismiss");
+        repidDisposable.dispose(); //弹窗关闭后不再响应回复事件
     }
 
     @Override

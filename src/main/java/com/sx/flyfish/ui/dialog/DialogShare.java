@@ -32,6 +32,8 @@ public class DialogShare {
 
             if(isShow){
                 dialogShareBinding.privateLetter.setVisibility(View.GONE);
+            }else{
+                dialogShareBinding.tvToDetail.setVisibility(View.GONE); //只有自己的帖子可以删除
             }
 
             RxViewUntil.setClickShake(dialogShareBinding.titleBack.getRightView(), v -> {

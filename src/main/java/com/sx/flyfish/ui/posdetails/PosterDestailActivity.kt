@@ -14,6 +14,9 @@ import android.view.Gravity
 import android.view.View
 
 import androidx.viewpager.widget.ViewPager
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
@@ -153,7 +156,7 @@ class PosterDestailActivity :
         mViewModel.getPosterDes(id.toInt(), type.toInt())
         mViewModel.getPosterCom(id.toInt())
         mViewModel.getMyFocusOrFans("followings")
-        mViewModel.getBrowsingTime(id,(Random.nextInt(0,100)).toString())
+        mViewModel.getBrowsingTime(id, "0") //进入时记下浏览，停留时长在离开时由 RecordTimeWorker 上报
     }
 
     override fun initViewObservable() {
@@ -307,6 +310,8 @@ class PosterDestailActivity :
         intent.putExtra("id", id);
         intent.putExtra("time", stayTime.toString())
         setResult(RESULT_OK, intent);
+        val inputData = Data.Builder().putString("id", id).putString("time", stayTime.toString()).build()
+        WorkManager.getInstance(this).enqueue(OneTimeWorkRequest.Builder(RecordTimeWorker::class.java).setInputData(inputData).build())
         finish();
     }
 }

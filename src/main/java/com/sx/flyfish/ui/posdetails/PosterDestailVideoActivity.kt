@@ -108,8 +108,8 @@ class PosterDestailVideoActivity : DataBindingBaseActivity<ActVideoDetailBinding
         mViewModel.getPosterDes(id.toInt(), type.toInt())
         mViewModel.getPosterCom(id.toInt())//帖子下的评论
         mViewModel.getMyFocusOrFans("followings")
-        //统计浏览时长
-        mViewModel.getBrowsingTime(id, (0 until 100).random().toString())
+        //统计浏览时长：进入时记下浏览，停留时长在离开时由 RecordTimeWorker 上报
+        mViewModel.getBrowsingTime(id, "0")
     }
 
     override fun onPause() {
@@ -202,6 +202,7 @@ class PosterDestailVideoActivity : DataBindingBaseActivity<ActVideoDetailBinding
 
         observe(mViewModel.isSuccess) {
             RxBus.getDefault().post(UpInfoEvent())
+            if (!it) { finish(); return@observe } //帖子已删除
             mViewModel.getPosterDes(id.toInt(), type.toInt())
             mViewModel.getPosterCom(id.toInt())//帖子下的评论
             xPopup?.let { pp ->

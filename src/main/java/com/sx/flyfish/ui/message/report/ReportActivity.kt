@@ -55,7 +55,7 @@ class ReportActivity : AppBarBaseActivity<ActReportBinding, ReportVM,LayoutAppBa
                                     Log.d("okhttp", "" + result[i]?.getRealPath());
                                     mBinding.imageUploadView.addImage(result[i]?.getRealPath());
                                     mViewModel.uploadImage(
-                                        mBinding.imageUploadView.imagePath[i],
+                                        result[i]?.getRealPath(),
                                         "public"
                                     )
                                 }

@@ -1,0 +1,18 @@
+package com.sx.flyfish.ui.message.report
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+// ARouter locates this injector by the class name "<target>$$ARouter$$Autowired"
+class `ReportActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any) {
+        serializationService =
+            ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as ReportActivity
+        substitute.intent.extras?.getString("mold")?.let { substitute.mold = it } //举报对象类型
+        substitute.intent.extras?.getString("mold_id")?.let { substitute.mold_id = it } //举报对象id
+    }
+}

@@ -1,0 +1,19 @@
+package com.sx.flyfish.ui.posdetails
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+// ARouter locates this injector by the class name "<target>$$ARouter$$Autowired"
+class `PosterDestailActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any) {
+        serializationService =
+            ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as PosterDestailActivity
+        substitute.intent.extras?.getString("id")?.let { substitute.id = it } //帖子id
+        substitute.intent.extras?.getString("comment")?.let { substitute.comment = it } //是否定位到评论
+        substitute.intent.extras?.getString("type")?.let { substitute.type = it } //帖子状态
+    }
+}

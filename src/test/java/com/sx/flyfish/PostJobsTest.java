@@ -1,0 +1,661 @@
+package com.sx.flyfish;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.InitializationProvider;
+import androidx.work.WorkManager;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.aliyun.player.AliPlayer;
+import com.app.player.api.PlayerControl;
+import com.app.player.enums.PlayMode;
+import com.app.player.enums.PlayStatus;
+import com.app.player.listener.IPlayListener;
+import com.app.player.widget.PlayView;
+import com.evterio.mvvmlibs.utils.SPUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.sx.flyfish.repos.local.LocalSourceImpl;
+import com.sx.flyfish.ui.message.chatting.ChattingActivity;
+import com.sx.flyfish.ui.message.report.ReportVM;
+import com.sx.flyfish.ui.posdetails.PosterDestailActivity;
+import com.sx.flyfish.ui.posdetails.PosterDestailVideoActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** 帖子：详情（J15）、浏览时长（N1）、评论与回复（J16）、分享菜单（J17）、举报（J18）。每个帖子由 Home 列表所用的路由打开。 */
+@RunWith(RobolectricTestRunner.class)
+public class PostJobsTest {
+    private static final AtomicInteger PHONES = new AtomicInteger();
+    private final AppRunner runner = new AppRunner();
+
+    @BeforeClass
+    public static void startServer() {
+        AppRunner.server();
+    }
+
+    /** ARouter 在沙箱里只初始化一次（第一个测试的 Application）：不带 context 的跳转改用本测试的 Application */
+    @Before
+    public void routeFromThisApplication() throws Exception {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, runner.app);
+    }
+
+    /** 不把登录状态留给之后的测试：SPUtils 一直用着沙箱里第一个 Application 的 SharedPreferences */
+    @After
+    public void logOut() {
+        LocalSourceImpl.INSTANCE.saveToken("");
+        SPUtils.INSTANCE.clear();
+    }
+
+    // ------------------------------------------------------------------ J15 帖子详情
+
+    @Test
+    public void likeFavouriteAndFollowOnAPostAreCountedOnTheServer() throws Exception {
+        Account author = account("作者甲"), viewer = account("看客乙");
+        int post = post(author, "image");
+        use(viewer);
+        Activity detail = open(imagePost(post)).get();
+        assertEquals("作者甲", ((PosterDestailActivity) detail).getTitleBar().getTitle().toString());
+
+        detail.findViewById(R.id.btn_like).performClick();
+        until(() -> text(detail, R.id.btn_like).equals("1"));
+        detail.findViewById(R.id.btn_collection).performClick();
+        until(() -> text(detail, R.id.btn_collection).equals("1"));
+        detail.findViewById(R.id.tv_focus).performClick();
+        until(() -> text(detail, R.id.tv_focus).equals("已关注"));
+
+        JsonObject seen = data("GET", "api/v1/post/" + post, null, viewer.auth).getAsJsonObject();
+        assertTrue(seen.get("is_like").getAsBoolean());
+        assertEquals(1, seen.get("like_count").getAsInt());
+        assertTrue(seen.get("is_favoriter").getAsBoolean());
+        assertEquals(1, seen.get("favoriter_count").getAsInt());
+        assertTrue(seen.getAsJsonObject("user").get("is_follower").getAsBoolean());
+    }
+
+    @Test
+    public void aVideoPostPlaysAndPausesThroughThePlayer() throws Exception {
+        Account author = account("视频作者"), viewer = account("视频看客");
+        int post = post(author, "video");
+        use(viewer);
+        Activity detail = open(videoPost(post)).get();
+        AliPlayer player = ((PlayView) detail.findViewById(R.id.PlayView)).getPlayer(detail);
+        List<PlayStatus> states = new ArrayList<>();
+        long[] position = {0};
+        PlayerControl.setCallBack(player, new Listener() {
+            @Override public void onPlayStatus(PlayStatus s) { states.add(s); }
+            @Override public void onLoadingProgress(long p) { position[0] = p; }
+        });
+
+        detail.findViewById(R.id.ivPlayCenter).performClick();
+        runner.run(1200);
+        assertEquals(View.GONE, detail.findViewById(R.id.ivPlayCenter).getVisibility());
+        assertTrue(position[0] >= 1000);
+        detail.findViewById(R.id.PlayView).performClick();
+        runner.run(600);
+        assertEquals(List.of(PlayStatus.STARTED, PlayStatus.PAUSED), states);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ivPlayCenter).getVisibility());
+    }
+
+    @Test
+    public void myPostUnderReviewOpensFromMyPostsThroughMyPostDetails() throws Exception {
+        Account author = account("待审作者");
+        int post = post(author, "image");
+        AppRunner.server().reviewPost(post, 0, "");
+        use(author);
+        // “我的发布”传入的 type 是帖子状态：0 审核中
+        Activity detail = open(ARouter.getInstance().build("/app/PosterDestailActivity")
+                .withString("id", String.valueOf(post)).withString("comment", "").withString("type", "0")).get();
+        assertEquals("帖子标题", text(detail, R.id.tv_title));
+    }
+
+    // ------------------------------------------------------------------ N1 浏览时长
+
+    @Test
+    public void leavingAVideoPostSendsTheTimeSpentThroughTheWorker() throws Exception {
+        Account author = account("时长作者"), viewer = account("时长看客");
+        int post = post(author, "video");
+        use(viewer);
+        ActivityController<? extends Activity> detail = open(videoPost(post));
+        runner.run(3000);
+        long spent = (SystemClock.elapsedRealtime() - ((PosterDestailVideoActivity) detail.get()).getStartTime()) / 1000;
+        workManager();
+        detail.pause().stop().destroy();
+        assertTrue(spent >= 3);
+        assertEquals(spent, browsedSeconds(viewer, post));
+    }
+
+    @Test
+    public void leavingAnImagePostSendsTheTimeSpentToo() throws Exception {
+        Account author = account("图片时长作者"), viewer = account("图片时长看客");
+        int post = post(author, "image");
+        use(viewer);
+        ActivityController<? extends Activity> detail = open(imagePost(post));
+        runner.run(5000);
+        long spent = (SystemClock.elapsedRealtime() - ((PosterDestailActivity) detail.get()).getStartTime()) / 1000;
+        workManager();
+        detail.pause().stop().destroy();
+        assertTrue(spent >= 5);
+        assertEquals(spent, browsedSeconds(viewer, post));
+    }
+
+    // ------------------------------------------------------------------ J16 评论与回复
+
+    @Test
+    public void aCommentMentioningSomeoneIFollowReachesTheServer() throws Exception {
+        Account author = account("评论作者"), viewer = account("评论者"), friend = account("被提及者");
+        int post = post(author, "image");
+        data("POST", "api/v1/follower/" + friend.id, null, viewer.auth);
+        use(viewer);
+        Activity detail = open(imagePost(post)).get();
+
+        detail.findViewById(R.id.btn_comments).performClick();
+        runner.run(300);
+        Dialog input = openInput(ShadowDialog.getLatestDialog());
+        RecyclerView followings = input.findViewById(R.id.focus_rvc);
+        followings.getChildAt(0).performClick();
+        EditText edit = input.findViewById(R.id.et_comment);
+        edit.append(" 一起来看");
+        input.findViewById(R.id.bt_send).performClick();
+        until(() -> comments(post, viewer).size() == 1);
+
+        JsonObject comment = comments(post, viewer).get(0).getAsJsonObject();
+        assertEquals("@被提及者 一起来看", comment.get("content").getAsString());
+        assertEquals(friend.id, comment.get("at_user_id").getAsInt());
+        assertEquals(viewer.id, comment.getAsJsonObject("user").get("id").getAsInt());
+        // 评论后详情重新加载，评论列表里出现这条评论
+        until(() -> ((RecyclerView) detail.findViewById(R.id.rvc_list)).getAdapter().getItemCount() == 1);
+        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.rvc_list)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void replyingToACommentAndToAReplyReachesTheServer() throws Exception {
+        Account author = account("回复作者"), commenter = account("先评论者"), viewer = account("回复者");
+        int post = post(author, "image");
+        int comment = data("POST", "api/v1/comment/" + post, "{\"content\":\"第一条评论\"}", commenter.auth)
+                .getAsJsonObject().get("id").getAsInt();
+        data("POST", "api/v1/replies", "{\"id\":" + comment + ",\"type\":\"comment\",\"content\":\"作者回复\"}",
+                author.auth);
+        use(viewer);
+        PosterDestailActivity detail = (PosterDestailActivity) open(imagePost(post)).get();
+
+        // 点评论：回复这条评论
+        detail.findViewById(R.id.btn_comments).performClick();
+        runner.run(300);
+        RecyclerView comments = layout(ShadowDialog.getLatestDialog()).findViewById(R.id.recyclerView);
+        comments.getChildAt(0).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        assertEquals("回复@先评论者：", ((EditText) input.findViewById(R.id.et_comment)).getHint().toString());
+        send(input, "谢谢分享");
+        until(() -> replies(comment, viewer).size() == 2 && !detail.getXPopup().isShow());
+        assertFalse(detail.getXPopup().isShow());
+
+        // 点评论下的回复：回复那条回复
+        detail.findViewById(R.id.btn_comments).performClick();
+        runner.run(300);
+        comments = layout(ShadowDialog.getLatestDialog()).findViewById(R.id.recyclerView);
+        RecyclerView replies = comments.getChildAt(0).findViewById(R.id.rvc_comments);
+        replies.getChildAt(0).performClick();
+        input = ShadowDialog.getLatestDialog();
+        assertEquals("回复@回复作者：", ((EditText) input.findViewById(R.id.et_comment)).getHint().toString());
+        send(input, "同意");
+        until(() -> replies(comment, viewer).size() == 3);
+
+        JsonArray saved = replies(comment, viewer);
+        assertEquals(3, saved.size());
+        JsonObject toComment = saved.get(1).getAsJsonObject(), toReply = saved.get(2).getAsJsonObject();
+        assertEquals("谢谢分享", toComment.get("content").getAsString());
+        assertEquals("comment", toComment.get("type").getAsString());
+        assertEquals(commenter.id, toComment.get("to_user_id").getAsInt());
+        assertEquals("同意", toReply.get("content").getAsString());
+        assertEquals("replies", toReply.get("type").getAsString());
+        assertEquals(author.id, toReply.get("to_user_id").getAsInt());
+        // 关掉的第一个评论弹窗不再响应点回复：没有留下第二个输入框
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d.isShowing() && d.findViewById(R.id.et_comment) != null);
+    }
+
+    @Test
+    public void likingACommentAndAReplyInTheDetailListIsCountedOnTheServer() throws Exception {
+        Account author = account("点赞作者"), viewer = account("点赞者");
+        int post = post(author, "image");
+        int comment = data("POST", "api/v1/comment/" + post, "{\"content\":\"好图\"}", author.auth)
+                .getAsJsonObject().get("id").getAsInt();
+        data("POST", "api/v1/replies", "{\"id\":" + comment + ",\"type\":\"comment\",\"content\":\"自己顶\"}", author.auth);
+        use(viewer);
+        Activity detail = open(imagePost(post)).get();
+
+        View item = ((RecyclerView) detail.findViewById(R.id.rvc_list)).getChildAt(0);
+        item.findViewById(R.id.btn_commtne_like).performClick();
+        until(() -> comments(post, viewer).get(0).getAsJsonObject().get("is_like").getAsBoolean());
+        runner.run(300); // 评论列表重新加载
+        item = ((RecyclerView) detail.findViewById(R.id.rvc_list)).getChildAt(0);
+        ((RecyclerView) item.findViewById(R.id.rvc_comments)).getChildAt(0).performClick(); // 点回复即点赞该回复
+        until(() -> comments(post, viewer).get(0).getAsJsonObject().getAsJsonArray("replies").get(0).getAsJsonObject()
+                .get("is_like").getAsBoolean());
+
+        JsonObject saved = comments(post, viewer).get(0).getAsJsonObject();
+        assertEquals(1, saved.get("like_count").getAsInt());
+        assertEquals(1, saved.getAsJsonArray("replies").get(0).getAsJsonObject().get("like_count").getAsInt());
+    }
+
+    @Test
+    public void anEmptyCommentIsNotSent() throws Exception {
+        Account author = account("空评作者"), viewer = account("空评者");
+        int post = post(author, "video");
+        use(viewer);
+        Activity detail = open(videoPost(post)).get();
+        detail.findViewById(R.id.btn_comments).performClick();
+        runner.run(300);
+        Dialog input = openInput(ShadowDialog.getLatestDialog());
+        assertEquals(View.GONE, input.findViewById(R.id.focus_rvc).getVisibility()); // 没有关注的人可@
+        send(input, "");
+        runner.run(500);
+        assertEquals(0, comments(post, viewer).size());
+    }
+
+    // ------------------------------------------------------------------ J17 分享菜单
+
+    @Test
+    public void sharingToAWechatFriendHandsTheLinkToWechat() throws Exception {
+        Account author = account("分享作者"), viewer = account("分享者");
+        int post = post(author, "image");
+        installWechat();
+        use(viewer);
+        Activity detail = open(imagePost(post)).get();
+        Dialog share = share(detail);
+        share.findViewById(R.id.layFriend).performClick();
+        runner.run(300);
+
+        Intent wechat = shadowOf(runner.app).getNextStartedActivity();
+        assertEquals("com.tencent.mm.plugin.base.stub.WXEntryActivity", wechat.getComponent().getClassName());
+        Bundle req = wechat.getExtras();
+        String link = data("GET", "api/v1/post/" + post, null, viewer.auth).getAsJsonObject().get("link").getAsString();
+        assertEquals(link, req.getString("_wxtextobject_text"));
+        assertEquals(0, req.getInt("_wxapi_sendmessagetowx_req_scene")); // 会话（好友）；朋友圈为 1
+        assertEquals("com.sx.flyfish", req.getString("_mmessage_appPackage"));
+    }
+
+    @Test
+    public void withoutWechatSharingStopsWithAHint() throws Exception {
+        Account author = account("无微信作者"), viewer = account("无微信者");
+        int post = post(author, "image");
+        use(viewer);
+        Activity detail = open(imagePost(post)).get();
+        share(detail).findViewById(R.id.layFriendCircle).performClick();
+        runner.run(300);
+        assertEquals("您还未安装微信客户端!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(runner.app).getNextStartedActivity());
+    }
+
+    @Test
+    public void myOwnPostOffersDeleteWhichRemovesItOnTheServer() throws Exception {
+        Account author = account("删帖作者");
+        int post = post(author, "video");
+        use(author);
+        Activity detail = open(videoPost(post)).get();
+        Dialog share = share(detail);
+        assertEquals(View.GONE, share.findViewById(R.id.private_letter).getVisibility());
+        share.findViewById(R.id.tv_to_detail).performClick();
+        runner.run(300);
+        clickText(layout(ShadowDialog.getLatestDialog()), "确定");
+        until(detail::isFinishing);
+
+        assertTrue(detail.isFinishing());
+        assertEquals(0, data("GET", "api/v1/my/post?type=release", null, author.auth).getAsJsonArray().size());
+    }
+
+    @Test
+    public void anotherUsersPostOffersCopyLinkAndPrivateMessageButNoDelete() throws Exception {
+        Account author = account("私信作者"), viewer = account("私信者");
+        int post = post(author, "image");
+        use(viewer);
+        Activity detail = open(imagePost(post)).get();
+        Dialog share = share(detail);
+        assertEquals(View.GONE, share.findViewById(R.id.tv_to_detail).getVisibility());
+        share.findViewById(R.id.copy_line).performClick();
+        runner.run(300);
+        ClipboardManager clipboard = (ClipboardManager) runner.app.getSystemService(Context.CLIPBOARD_SERVICE);
+        String link = data("GET", "api/v1/post/" + post, null, viewer.auth).getAsJsonObject().get("link").getAsString();
+        assertEquals(link, clipboard.getText().toString());
+
+        share(detail).findViewById(R.id.private_letter).performClick();
+        Intent chat = runner.nextScreen(1000);
+        assertEquals(ChattingActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(String.valueOf(author.id), chat.getStringExtra("id"));
+        assertEquals("私信作者", chat.getStringExtra("name"));
+    }
+
+    // ------------------------------------------------------------------ J18 举报
+
+    @Test
+    public void reportingAPostWithAReasonAndAPictureReachesTheServer() throws Exception {
+        Account author = account("被举报作者"), viewer = account("举报者");
+        int post = post(author, "image");
+        use(viewer);
+        Activity detail = open(imagePost(post)).get();
+        share(detail).findViewById(R.id.tv_to_report).performClick();
+        Activity report = runner.start(runner.nextScreen(1000));
+
+        report.findViewById(R.id.tv_report_type).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_reason2).performClick();
+        ((EditText) report.findViewById(R.id.et_content)).setText("图片不适宜");
+        pickPicture(report);
+        int before = AppRunner.server().reports().size();
+        report.findViewById(R.id.tv_add).performClick();
+        until(() -> AppRunner.server().reports().size() > before && report.isFinishing());
+
+        JsonObject saved = lastReport();
+        assertEquals("post", saved.get("mold").getAsString());
+        assertEquals(post, saved.get("mold_id").getAsInt());
+        assertEquals("色情涉黄", saved.get("type").getAsString());
+        assertEquals("图片不适宜", saved.get("content").getAsString());
+        assertEquals(1, saved.getAsJsonArray("image").size());
+        assertEquals(viewer.id, saved.get("user_id").getAsInt());
+        assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(report.isFinishing());
+    }
+
+    @Test
+    public void longPressingACommentReportsThatComment() throws Exception {
+        Account author = account("评论被举报作者"), commenter = account("不当评论者"), viewer = account("评论举报者");
+        int post = post(author, "image");
+        int comment = data("POST", "api/v1/comment/" + post, "{\"content\":\"不当言论\"}", commenter.auth)
+                .getAsJsonObject().get("id").getAsInt();
+        use(viewer);
+        Activity detail = open(imagePost(post)).get();
+        ((RecyclerView) detail.findViewById(R.id.rvc_list)).getChildAt(0).performLongClick();
+        runner.run(300);
+        clickText(layout(ShadowDialog.getLatestDialog()), "举报该评论");
+        Activity report = runner.start(runner.nextScreen(1000));
+
+        report.findViewById(R.id.tv_report_type).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_reason1).performClick();
+        int before = AppRunner.server().reports().size();
+        report.findViewById(R.id.tv_add).performClick();
+        until(() -> AppRunner.server().reports().size() > before);
+
+        JsonObject saved = lastReport();
+        assertEquals("comment", saved.get("mold").getAsString());
+        assertEquals(comment, saved.get("mold_id").getAsInt());
+        assertEquals("不当言论", saved.get("type").getAsString());
+    }
+
+    @Test
+    public void aReportWithoutAReasonIsRefused() throws Exception {
+        Account author = account("无理由作者"), viewer = account("无理由举报者");
+        int post = post(author, "image");
+        use(viewer);
+        Activity report = runner.navigate(ARouter.getInstance().build("/app/message/report")
+                .withString("mold", "post").withString("mold_id", String.valueOf(post)));
+        int before = AppRunner.server().reports().size();
+        report.findViewById(R.id.tv_add).performClick();
+        until(() -> "请选择举报类型".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("请选择举报类型", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, AppRunner.server().reports().size());
+        assertFalse(report.isFinishing());
+    }
+
+    // ------------------------------------------------------------------ 帮助方法
+
+    /** 本类自己的账号（短信验证码注册，再设昵称），互不影响其他测试的数据 */
+    static final class Account {
+        String auth;
+        int id;
+    }
+
+    private static Account account(String name) throws Exception {
+        String phone = String.format("1396%07d", PHONES.incrementAndGet());
+        String key = data("POST", "api/v1/verificationCodes", "{\"phone\":\"" + phone + "\"}", null)
+                .getAsJsonObject().get("key").getAsString();
+        JsonObject token = data("POST", "api/v1/users", "{\"verification_key\":\"" + key + "\",\"verification_code\":\""
+                + AppRunner.server().lastCode(phone) + "\"}", null).getAsJsonObject();
+        Account a = new Account();
+        a.auth = token.get("token_type").getAsString() + " " + token.get("access_token").getAsString();
+        data("PATCH", "api/v1/user", "{\"name\":\"" + name + "\"}", a.auth);
+        a.id = data("GET", "api/v1/user", null, a.auth).getAsJsonObject().get("id").getAsInt();
+        return a;
+    }
+
+    /** 发一个帖子（图片或视频），返回帖子 id */
+    private static int post(Account a, String type) throws Exception {
+        String media = type.equals("video") ? "\"video\":[\"/storage/seed/post3.mp4\"]"
+                : "\"image\":[\"/storage/seed/post1_a.png\",\"/storage/seed/post1_b.png\"],\"width\":800,\"height\":600";
+        return data("POST", "api/v1/post", "{\"title\":\"帖子标题\",\"type\":\"" + type + "\",\"body\":\"正文\","
+                + media + ",\"tag\":[\"标签\"]}", a.auth).getAsJsonArray().get(0).getAsInt();
+    }
+
+    /** 像登录成功后那样保存凭证和用户 id */
+    private static void use(Account a) {
+        LocalSourceImpl.INSTANCE.saveToken(a.auth);
+        SPUtils.INSTANCE.putValue("UserID", a.id, true);
+    }
+
+    private static Postcard imagePost(int id) {
+        return ARouter.getInstance().build("/app/PosterDestailActivity").withString("comment", "")
+                .withString("id", String.valueOf(id)).withString("type", "");
+    }
+
+    private static Postcard videoPost(int id) {
+        return ARouter.getInstance().build("/app/VideoDestailActivity").withString("id", String.valueOf(id)).withString("type", "");
+    }
+
+    /** 按路由打开帖子（Home 列表的做法），等详情、评论、关注列表加载完 */
+    @SuppressWarnings("unchecked")
+    private ActivityController<? extends Activity> open(Postcard postcard) throws Exception {
+        postcard.navigation(runner.app);
+        Intent intent = runner.nextScreen(1000);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+        until(() -> !text(controller.get(), R.id.tv_title).isEmpty());
+        runner.run(500); // 评论和关注列表
+        return controller;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** XPopup 弹窗的内容 */
+    private static View layout(Dialog dialog) {
+        return dialog.getWindow().getDecorView();
+    }
+
+    /** 在评论弹窗里点“说点什么”，返回输入框弹窗 */
+    private Dialog openInput(Dialog comments) {
+        layout(comments).findViewById(R.id.ll_comment).performClick();
+        runner.run(300);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private void send(Dialog input, String content) {
+        ((EditText) input.findViewById(R.id.et_comment)).append(content);
+        input.findViewById(R.id.bt_send).performClick();
+    }
+
+    /** 让应用运行（主线程与网络）直到条件成立，最多 10 秒真实时间 */
+    private void until(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) runner.run(50);
+    }
+
+    private static JsonArray comments(int post, Account viewer) {
+        return call("GET", "api/v1/comment/" + post, viewer).getAsJsonArray();
+    }
+
+    private static JsonArray replies(int comment, Account viewer) {
+        return call("GET", "api/v1/replies/" + comment, viewer).getAsJsonArray();
+    }
+
+    private static JsonElement call(String method, String path, Account a) {
+        try {
+            return data(method, path, null, a.auth);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private Dialog share(Activity detail) {
+        View button = detail instanceof PosterDestailActivity ? ((PosterDestailActivity) detail).getTitleBar().getRightView()
+                : detail.findViewById(R.id.ivShare);
+        button.performClick();
+        runner.run(300);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static void clickText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            root.performClick();
+            return;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) clickText(((ViewGroup) root).getChildAt(i), text);
+        }
+    }
+
+    /** 微信客户端（这里没有）：以微信的签名证书登记包名 com.tencent.mm，SDK 便把请求交给它 */
+    private void installWechat() {
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.signatures = new Signature[]{new Signature(WECHAT_CERT)};
+        shadowOf(runner.app.getPackageManager()).installPackage(wechat);
+    }
+
+    /** 相册选图：点“添加图片”（权限已授予），相册返回一张图片 */
+    private void pickPicture(Activity report) throws Exception {
+        shadowOf(runner.app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        RecyclerView images = report.findViewById(R.id.image_upload_view);
+        images.getChildAt(0).performClick();
+        runner.run(500);
+        File picture = new File(runner.app.getCacheDir(), "report.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(picture.getAbsolutePath());
+        media.setPath(picture.getAbsolutePath());
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        Field vm = report.getClass().getSuperclass().getSuperclass().getSuperclass().getDeclaredField("mViewModel");
+        vm.setAccessible(true);
+        ReportVM reportVM = (ReportVM) vm.get(report);
+        until(() -> reportVM.getUploadData().getValue() != null); // 图片已上传
+    }
+
+    /** WorkManager：设备上由清单里的 androidx.startup 入口初始化；Robolectric 不创建清单里的 provider，这里替它创建 */
+    private void workManager() {
+        try {
+            WorkManager.getInstance(runner.app);
+        } catch (IllegalStateException notYet) {
+            Robolectric.setupContentProvider(InitializationProvider.class);
+        }
+    }
+
+    /** 运行到 RecordTimeWorker 把时长送到后端，返回该帖子累计的浏览秒数 */
+    private long browsedSeconds(Account viewer, int post) {
+        long[] seconds = {0};
+        until(() -> {
+            for (JsonElement b : call("GET", "api/v1/browsing", viewer).getAsJsonArray()) {
+                JsonObject o = b.getAsJsonObject();
+                if (o.get("post_id").getAsInt() == post) seconds[0] = o.get("time").getAsLong();
+            }
+            return seconds[0] > 0;
+        });
+        return seconds[0];
+    }
+
+    private static JsonObject lastReport() {
+        List<JsonObject> reports = AppRunner.server().reports();
+        return reports.get(reports.size() - 1);
+    }
+
+    /** 直接请求后端替身，返回信封里的 data（对象或数组） */
+    private static JsonElement data(String method, String path, String json, String auth) throws Exception {
+        Request.Builder request = new Request.Builder().url(AppRunner.server().baseUrl() + path)
+                .method(method, json == null ? (method.equals("POST") ? RequestBody.create(new byte[0]) : null)
+                        : RequestBody.create(json, MediaType.get("application/json")));
+        if (auth != null) request.header("Authorization", auth);
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            JsonObject body = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            if (body.get("code").getAsInt() != 200) throw new AssertionError(path + " " + body);
+            return body.get("data");
+        }
+    }
+
+    /** 只关心状态和进度的播放回调 */
+    private abstract static class Listener implements IPlayListener {
+        @Override public void onStart(PlayMode mode) { }
+        @Override public void onPlaying() { }
+        @Override public void onRendering() { }
+        @Override public void onSeekComplete() { }
+        @Override public void onComplete() { }
+        @Override public void onSnapShot(Bitmap bm, int with, int height) { }
+        @Override public void onError(String msg) { }
+        @Override public void onLoadingBegin() { }
+        @Override public void onLoadingEnd() { }
+        @Override public void onTrackReady(long duration) { }
+        @Override public void onPlayStatus(PlayStatus playStatus) { }
+        @Override public void onLoadingProgress(long position) { }
+    }
+
+    /** 微信客户端的签名证书（微信 SDK 校验的那一个） */
+    private static final String WECHAT_CERT = "308202eb30820254a00302010202044d36f7a4300d06092a864886f70d01010505003081b9310b3009060355"
+            + "04061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c"
+            + "54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b1331"
+            + "54656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603"
+            + "550403130754656e63656e74301e170d3131303131393134333933325a170d3431303131313134333933325a3081b9310b30090603550406"
+            + "1302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c5465"
+            + "6e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b13315465"
+            + "6e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e06035504"
+            + "03130754656e63656e7430819f300d06092a864886f70d010101050003818d0030818902818100c05f34b231b083fb1323670bfbe7bdab40"
+            + "c0c0a6efc87ef2072a1ff0d60cc67c8edb0d0847f210bea6cbfaa241be70c86daf56be08b723c859e52428a064555d80db448cdcacc1aea2"
+            + "501eba06f8bad12a4fa49d85cacd7abeb68945a5cb5e061629b52e3254c373550ee4e40cb7c8ae6f7a8151ccd8df582d446f39ae0c5e9302"
+            + "03010001300d06092a864886f70d0101050500038181009c8d9d7f2f908c42081b4c764c377109a8b2c70582422125ce545842d5f520aea6"
+            + "9550b6bd8bfd94e987b75a3077eb04ad341f481aac266e89d3864456e69fba13df018acdc168b9a19dfd7ad9d9cc6f6ace57c746515f7123"
+            + "4df3a053e33ba93ece5cd0fc15f3e389a3f365588a9fcb439e069d3629cd7732a13fff7b891499";
+}
