@@ -17,6 +17,7 @@ public class LitePal {
 
     public static void initialize(Context context) {
         sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        sHelper = null; // 换了 Context（如重新启动的应用）时重新打开它的数据库
     }
 
     public static synchronized SQLiteDatabase getDatabase() {

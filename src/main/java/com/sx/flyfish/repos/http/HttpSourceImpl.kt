@@ -413,7 +413,7 @@ return mApiService.LikeReplies(id)
         page: Int,
         extensions: String
     ): AmapBaseEntity<List<AbmitusRes>> {
-        return mApiService.getAmbitus("https://restapi.amap.com/v5/place/text", types, key, location,keywords, offset, page,extensions)
+        return mApiService.getAmbitus(System.getProperty("flyfish.amap.url", "https://restapi.amap.com/v5/place/text")!!, types, key, location,keywords, offset, page,extensions)
     }
 
 

@@ -68,7 +68,7 @@ class LocationActivity :
     private fun getAmbitus(key: String) {
         mViewModel.getAmbitus(
             "120201",
-            "YOUR_API_KEY",
+            System.getProperty("flyfish.amap.key", "YOUR_API_KEY")!!,
             SPUtils.getValue("location", ""), key, "20", "all"
         )
     }
