@@ -1486,14 +1486,15 @@ final class Api {
         return out;
     }
 
-    /** 清除聊天记录（只对自己）：history_id 为空时清除与该用户的全部记录。 */
+    /** 清除聊天记录（只对自己）：清除到 history_id 这条记录（含）为止，history_id 为空时清除与该用户的全部记录。 */
     private Object clearChat(Req r) {
         User me = me(r);
         User other = userOr404(intParam(r, "user_id", 0));
         String historyId = text(r, "history_id");
+        int upTo = intParam(r, "history_id", Integer.MAX_VALUE);
         int count = 0;
         for (Message m : conversation(me, other)) {
-            if (!historyId.isEmpty() && !historyId.equals(n(m.id))) continue;
+            if (m.id > upTo) continue;
             m.hiddenFor.add(me.id);
             count++;
         }

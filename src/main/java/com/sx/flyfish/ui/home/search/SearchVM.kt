@@ -89,12 +89,12 @@ class SearchVM(app: Application) : BaseViewModel<AppRepos>(app) {
         )
     }
 
-    // 关注/取消关注
+    // 关注/取消关注，成功后刷新搜索到的用户
     fun editFollower(id: Int) {
         showLoadingDialog()
         launch(
             { mModel.editFollower(id) },
-            {},
+            { page = 1; getUserList(page, keyword) },
             {},
             { _, msg -> msg?.let { ToastUtils.showShort(it) } },
             { dismissLoadingDialog() }

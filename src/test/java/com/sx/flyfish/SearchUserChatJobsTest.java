@@ -1,0 +1,426 @@
+package com.sx.flyfish;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.util.Base64;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.CacheDoubleStaticUtils;
+import com.evterio.mvvmlibs.base.BaseRecyclerViewAdapter;
+import com.evterio.mvvmlibs.http.HttpRequest;
+import com.evterio.mvvmlibs.utils.SPUtils;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.hjq.bar.TitleBar;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.sx.flyfish.databinding.ItemAttentionBinding;
+import com.sx.flyfish.databinding.ItemChatRightBinding;
+import com.sx.flyfish.databinding.ItemKeywordBinding;
+import com.sx.flyfish.databinding.ItemMyFocusBinding;
+import com.sx.flyfish.repos.data.vo.ChatHistory;
+import com.sx.flyfish.repos.data.vo.HomeFollowerRes;
+import com.sx.flyfish.repos.data.vo.MyFocusRes;
+import com.sx.flyfish.repos.data.vo.PosterRes;
+import com.sx.flyfish.ui.home.discover.poster.PosterFragment;
+import com.sx.flyfish.ui.home.discover.poster.UserPosterFragment;
+import com.sx.flyfish.ui.home.focus.FocusFragment;
+import com.sx.flyfish.ui.home.search.SearchUserFragment;
+import com.sx.flyfish.ui.home.userpage.UserFocusFragment;
+import com.zhy.view.flowlayout.TagFlowLayout;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** 搜索（J14）、别人的主页（J21）、私信（J22）：从应用到达它们的地方开始，对着后端替身 */
+@RunWith(RobolectricTestRunner.class)
+public class SearchUserChatJobsTest {
+    @BeforeClass
+    public static void startServer() {
+        AppRunner.server();
+    }
+
+    /** ARouter 只初始化一次，不带 context 的跳转用它记下的 Application：指向本测试的（同一 JVM 里每个测试一个） */
+    @Before
+    public void routeFromThisApp() throws Exception {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    /** 像退出登录那样清掉凭证（SPUtils 留着第一个 Application 的 SharedPreferences，同一 JVM 里后面的测试会看到） */
+    @After
+    public void logOut() {
+        SPUtils.INSTANCE.clear();
+        HttpRequest.INSTANCE.addDefaultHeader("Authorization", "");
+    }
+
+    // ---------------------------------------------------------------- J14 搜索
+
+    /** 首页的搜索图标 → 搜索页（热门搜索）→ 搜索 → 结果页列出服务端搜到的帖子和用户；在结果里关注用户 */
+    @Test
+    public void searchFromHomeListsPostsAndUsersAndFollowsOne() throws Exception {
+        AppRunner runner = new AppRunner();
+        runner.loginAs("13800000001", "123456"); // 张三
+        String me = SPUtils.INSTANCE.getValue("token", "");
+        Activity main = runner.navigate(ARouter.getInstance().build("/app/MainActivity"));
+        runner.run(1000);
+        main.findViewById(R.id.iv_search).performClick();
+        Activity search = runner.start(runner.nextScreen(1000));
+        runner.run(1000);
+        assertEquals(data("GET", "api/v1/keyword", me).getAsJsonArray().size(),
+                ((RecyclerView) search.findViewById(R.id.rvc_kw)).getAdapter().getItemCount());
+
+        ((EditText) search.findViewById(R.id.act_search_layout)).setText("赵六");
+        search.findViewById(R.id.tv_search).performClick();
+        Intent next = runner.nextScreen(1000);
+        assertEquals("赵六", next.getStringExtra("keyword"));
+        Activity result = runner.start(next);
+        runner.run(1500);
+        assertEquals(ids(data("GET", "api/v1/post?page=1&search=赵六", me)), ids(list(fragment(result, PosterFragment.class))));
+        RecyclerView users = fragment(result, SearchUserFragment.class).requireView().findViewById(R.id.recyclerView);
+        List<Integer> found = ids(data("GET", "api/v1/user/list?page=1&search=赵六", me));
+        assertEquals(found, ids(users.getAdapter()));
+        assertTrue(found.contains(5));
+        // 搜索记在服务端，成为热门搜索
+        assertTrue(data("GET", "api/v1/keyword", me).toString().contains("赵六"));
+
+        JsonObject before = data("GET", "api/v1/users/5", me).getAsJsonObject();
+        ((ItemMyFocusBinding) row(users, found.indexOf(5))).tvFocus.performClick();
+        runner.run(1500);
+        JsonObject after = data("GET", "api/v1/users/5", me).getAsJsonObject();
+        assertNotEquals(before.get("is_following").getAsBoolean(), after.get("is_following").getAsBoolean());
+        assertEquals(before.get("followers_count").getAsInt() + (after.get("is_following").getAsBoolean() ? 1 : -1),
+                after.get("followers_count").getAsInt());
+        // 列表刷新，显示新的关注状态
+        MyFocusRes shown = (MyFocusRes) ((BaseRecyclerViewAdapter<?>) users.getAdapter()).getData().get(found.indexOf(5));
+        assertEquals(after.get("is_following").getAsBoolean(), shown.is_following());
+        data("POST", "api/v1/follower/5", me); // 还原
+    }
+
+    /** 搜索记录存在设备上，最近的在前，点击填入搜索框；热门词点击填入；空关键词不记录，结果页没有用户 */
+    @Test
+    public void historyStaysOnTheDeviceAndAnEmptyKeywordRecordsNothing() throws Exception {
+        AppRunner runner = new AppRunner();
+        runner.loginAs("13800000002", "123456"); // 李四
+        Activity search = runner.navigate(ARouter.getInstance().build("/app/home/search"));
+        runner.run(1000);
+        EditText box = search.findViewById(R.id.act_search_layout);
+        assertEquals(0, ((TagFlowLayout) search.findViewById(R.id.id_flowlayout)).getChildCount());
+        ((ItemKeywordBinding) row(search.findViewById(R.id.rvc_kw), 1)).itemKw.performClick();
+        String hot = box.getText().toString();
+        assertFalse(hot.isEmpty());
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(hot, runner.nextScreen(1000).getStringExtra("keyword"));
+        box.setText("日落");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        runner.nextScreen(1000);
+
+        search = runner.navigate(ARouter.getInstance().build("/app/home/search"));
+        TagFlowLayout history = search.findViewById(R.id.id_flowlayout);
+        assertEquals(2, history.getChildCount());
+        assertEquals("日落", ((TextView) history.getChildAt(0).findViewById(R.id.item_type)).getText().toString());
+        history.getChildAt(1).performClick();
+        box = search.findViewById(R.id.act_search_layout);
+        assertEquals(hot, box.getText().toString());
+
+        box.setText("");
+        search.findViewById(R.id.tv_search).performClick();
+        Intent next = runner.nextScreen(1000);
+        assertEquals("", next.getStringExtra("keyword"));
+        Activity result = runner.start(next);
+        runner.run(1500);
+        assertEquals("搜索结果", ((TitleBar) result.findViewById(com.evterio.mvvmlibs.R.id.title_bar)).getTitle().toString());
+        View users = fragment(result, SearchUserFragment.class).requireView();
+        assertEquals(View.VISIBLE, users.findViewById(R.id.empty_view).getVisibility());
+        search = runner.navigate(ARouter.getInstance().build("/app/home/search"));
+        assertEquals(2, ((TagFlowLayout) search.findViewById(R.id.id_flowlayout)).getChildCount());
+    }
+
+    // ---------------------------------------------------------------- J21 别人的主页
+
+    /** 首页「关注」里帖子作者的头像 → TA 的主页：资料、数量、发布的帖子；关注和取消关注计入服务端 */
+    @Test
+    public void anAvatarInTheFollowingFeedOpensThatUsersPage() throws Exception {
+        AppRunner runner = new AppRunner();
+        runner.loginAs("13800000002", "123456"); // 李四，关注了张三
+        String me = SPUtils.INSTANCE.getValue("token", "");
+        giveALocation(runner);
+        CacheDoubleStaticUtils.clear();
+        Activity main = runner.navigate(ARouter.getInstance().build("/app/MainActivity"));
+        runner.run(2000);
+        RecyclerView feed = fragment(main, FocusFragment.class).requireView().findViewById(R.id.recyclerView);
+        int author = ((HomeFollowerRes) ((BaseRecyclerViewAdapter<?>) feed.getAdapter()).getData().get(0)).getUser_id();
+        ((ItemAttentionBinding) row(feed, 0)).ivAuthorHead.performClick();
+        Intent next = runner.nextScreen(1000);
+        assertEquals(String.valueOf(author), next.getStringExtra("id"));
+        Activity page = runner.start(next);
+        runner.run(2000);
+
+        JsonObject user = data("GET", "api/v1/users/" + author, me).getAsJsonObject();
+        assertEquals(user.get("name").getAsString(), text(page, R.id.tv_name));
+        assertEquals(user.get("followings_count").getAsString(), text(page, R.id.tv_focus_count));
+        assertEquals(user.get("like_count").getAsString(), text(page, R.id.tv_likes_count));
+        assertEquals(ids(data("GET", "api/v1/post/user/" + author + "?type=release&page=1", me)),
+                ids(list(fragment(page, UserPosterFragment.class))));
+
+        for (int i = 0; i < 2; i++) {
+            page.findViewById(R.id.tv_focus).performClick();
+            runner.run(1500);
+            JsonObject now = data("GET", "api/v1/users/" + author, me).getAsJsonObject();
+            assertEquals(!user.get("is_following").getAsBoolean(), now.get("is_following").getAsBoolean());
+            assertEquals(user.get("followers_count").getAsInt() + (now.get("is_following").getAsBoolean() ? 1 : -1),
+                    now.get("followers_count").getAsInt());
+            assertEquals(now.get("followers_count").getAsString(), text(page, R.id.tv_fans_count));
+            assertEquals(now.get("is_following").getAsBoolean() ? "已关注" : "关注", text(page, R.id.tv_focus));
+            user = now;
+        }
+    }
+
+    /** 对方隐藏的收藏和粉丝不显示（点粉丝数提示），他的关注列表来自服务端；自己的主页没有关注和私信 */
+    @Test
+    public void hiddenListsStayHiddenAndMyOwnPageHasNoFollowOrChat() throws Exception {
+        AppRunner runner = new AppRunner();
+        int me = runner.loginAs("13800000001", "123456"); // 张三
+        String token = SPUtils.INSTANCE.getValue("token", "");
+        Activity page = runner.navigate(ARouter.getInstance().build("/app/home/userpage").withString("id", "5")); // 赵六
+        runner.run(2000);
+        TabLayout tabs = page.findViewById(R.id.tab_title);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) titles.add(tabs.getTabAt(i).getText().toString());
+        assertEquals(java.util.Arrays.asList("发布", "关注"), titles);
+        page.findViewById(R.id.tab_fans).performClick();
+        runner.run(100);
+        assertEquals("TA隐藏了粉丝列表", ShadowToast.getTextOfLatestToast());
+        page.findViewById(R.id.tab_focus).performClick();
+        assertEquals(1, ((ViewPager) page.findViewById(R.id.vp_list)).getCurrentItem());
+        assertEquals(ids(data("GET", "api/v1/follower/user/5?page=1&type=followings", token)),
+                ids(list(fragment(page, UserFocusFragment.class))));
+
+        page = runner.navigate(ARouter.getInstance().build("/app/home/userpage").withString("id", String.valueOf(me)));
+        runner.run(1500);
+        assertEquals(View.GONE, page.findViewById(R.id.tv_focus).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.iv_chat).getVisibility());
+    }
+
+    // ---------------------------------------------------------------- J22 私信
+
+    /** TA 的主页的私信按钮 → 聊天：记录来自服务端，发送的消息对方读得到 */
+    @Test
+    public void theChatButtonOpensTheChatAndAMessageReachesTheOtherSide() throws Exception {
+        AppRunner runner = new AppRunner();
+        runner.loginAs("13800000002", "123456"); // 李四
+        String me = SPUtils.INSTANCE.getValue("token", "");
+        Activity page = runner.navigate(ARouter.getInstance().build("/app/home/userpage").withString("id", "5")); // 赵六
+        runner.run(1500);
+        page.findViewById(R.id.iv_chat).performClick();
+        Intent next = runner.nextScreen(1000);
+        assertEquals("5", next.getStringExtra("id"));
+        assertEquals("赵六", next.getStringExtra("name"));
+        Activity chat = runner.start(next);
+        runner.run(1500);
+        RecyclerView messages = chat.findViewById(R.id.recyclerView);
+        assertEquals(ids(data("GET", "api/v1/chat/history?user_id=5&page=1", me)), ids(messages.getAdapter()));
+
+        String text = "周末一起去拍日落吗？" + System.nanoTime();
+        send(runner, chat, text);
+        ChatHistory top = (ChatHistory) ((BaseRecyclerViewAdapter<?>) messages.getAdapter()).getData().get(0);
+        assertEquals(text, top.getContent());
+        assertEquals(text, ((ItemChatRightBinding) row(messages, 0)).tvContent.getText().toString());
+        JsonObject read = data("GET", "api/v1/chat/history?user_id=3&page=1", tokenOf("13800000004")).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(text, read.get("content").getAsString());
+        assertEquals("receive", read.get("status").getAsString());
+    }
+
+    /** 空消息不发；屏蔽后发不出去，取消屏蔽后能发；发图片；清空记录；更多里的主页和举报 */
+    @Test
+    public void emptyBlockedImageClearHomePageAndReport() throws Exception {
+        AppRunner runner = new AppRunner();
+        runner.loginAs("13800000001", "123456"); // 张三 ↔ 王五
+        String me = SPUtils.INSTANCE.getValue("token", "");
+        Activity chat = runner.navigate(ARouter.getInstance().build("/app/message/chatting").withString("id", "4").withString("name", "王五"));
+        runner.run(1500);
+        RecyclerView messages = chat.findViewById(R.id.recyclerView);
+        int count = data("GET", "api/v1/chat/history?user_id=4&page=1", me).getAsJsonArray().size();
+
+        send(runner, chat, "");
+        assertEquals("请输入内容！", ShadowToast.getTextOfLatestToast());
+        more(runner, chat, R.id.tv_block_messages);
+        assertEquals("已屏蔽该用户消息", ShadowToast.getTextOfLatestToast());
+        send(runner, chat, "在吗");
+        assertEquals("你已屏蔽对方，请先取消屏蔽", ShadowToast.getTextOfLatestToast());
+        assertEquals(count, data("GET", "api/v1/chat/history?user_id=4&page=1", me).getAsJsonArray().size());
+        more(runner, chat, R.id.tv_block_messages);
+        assertEquals("已取消屏蔽", ShadowToast.getTextOfLatestToast());
+        send(runner, chat, "在吗");
+        assertEquals(count + 1, messages.getAdapter().getItemCount());
+
+        // 图片：选一张图，上传后作为图片消息发出
+        File picture = new File(runner.app.getCacheDir(), "chat.png");
+        Files.write(picture.toPath(), Base64.decode("iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAIAAACQkWg2AAAAFElEQVR42mM4QSJgGNUwqmH4agAA+NpYH360+R8AAAAASUVORK5CYII=", Base64.DEFAULT));
+        // 输入栏里的图片按钮（聊天气泡里也有 iv_photo）
+        ((View) chat.findViewById(R.id.tv_info).getParent()).findViewById(R.id.iv_photo).performClick();
+        runner.nextScreen(1000);
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(picture.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Collections.singletonList(media)));
+        runner.run(2000);
+        ChatHistory top = (ChatHistory) ((BaseRecyclerViewAdapter<?>) messages.getAdapter()).getData().get(0);
+        assertEquals("image", top.getType());
+        assertEquals(View.VISIBLE, ((ItemChatRightBinding) row(messages, 0)).ivPhoto.getVisibility());
+
+        // 清空：确认后已加载的记录都清掉
+        more(runner, chat, R.id.tv_clear_record);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        runner.run(1500);
+        assertEquals(0, messages.getAdapter().getItemCount());
+        assertEquals(0, data("GET", "api/v1/chat/history?user_id=4&page=1", me).getAsJsonArray().size());
+
+        more(runner, chat, R.id.tv_home_page);
+        assertEquals("4", runner.nextScreen(1000).getStringExtra("id"));
+        more(runner, chat, R.id.tv_report_user);
+        Intent report = runner.nextScreen(1000);
+        assertEquals("user", report.getStringExtra("mold"));
+        assertEquals("4", report.getStringExtra("mold_id"));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** 点输入框，在弹出的输入框里写下 text 并发送 */
+    private static void send(AppRunner runner, Activity chat, String text) {
+        chat.findViewById(R.id.tv_info).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_info)).setText(text);
+        dialog.findViewById(R.id.bt_send).performClick();
+        runner.run(1500);
+    }
+
+    /** 标题栏的「更多」，再点其中一项 */
+    private static void more(AppRunner runner, Activity chat, int item) {
+        ((TitleBar) chat.findViewById(R.id.title_back)).getRightView().performClick();
+        ShadowDialog.getLatestDialog().findViewById(item).performClick();
+        runner.run(1500);
+    }
+
+    private static boolean click(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view.performClick();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (click(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** 设备给出一个位置（首页等到定位后才显示关注、发现、同城） */
+    private static void giveALocation(AppRunner runner) {
+        shadowOf(runner.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = (LocationManager) runner.app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Location location = new Location(LocationManager.NETWORK_PROVIDER);
+        location.setLatitude(22.508);
+        location.setLongitude(113.9528);
+        location.setTime(System.currentTimeMillis());
+        shadowOf(lm).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, location);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static <T extends Fragment> T fragment(Activity activity, Class<T> cls) {
+        return find(((FragmentActivity) activity).getSupportFragmentManager(), cls);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> cls) {
+        for (Fragment f : manager.getFragments()) {
+            if (cls.isInstance(f)) return cls.cast(f);
+            T child = find(f.getChildFragmentManager(), cls);
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    private static RecyclerView.Adapter<?> list(Fragment fragment) {
+        return ((RecyclerView) fragment.requireView().findViewById(R.id.recyclerView)).getAdapter();
+    }
+
+    /** 列表排开后第 position 行的绑定 */
+    private static ViewDataBinding row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        return DataBindingUtil.getBinding(list.getLayoutManager().findViewByPosition(position));
+    }
+
+    private static List<Integer> ids(RecyclerView.Adapter<?> adapter) {
+        List<Integer> ids = new ArrayList<>();
+        for (Object item : ((BaseRecyclerViewAdapter<?>) adapter).getData()) {
+            if (item instanceof PosterRes) ids.add(((PosterRes) item).getId());
+            else if (item instanceof MyFocusRes) ids.add(((MyFocusRes) item).getId());
+            else if (item instanceof ChatHistory) ids.add(((ChatHistory) item).getId());
+        }
+        return ids;
+    }
+
+    private static List<Integer> ids(JsonElement list) {
+        List<Integer> ids = new ArrayList<>();
+        for (JsonElement e : list.getAsJsonArray()) ids.add(e.getAsJsonObject().get("id").getAsInt());
+        return ids;
+    }
+
+    /** 另一个用户的凭证（不改变应用里保存的登录） */
+    private static String tokenOf(String phone) throws Exception {
+        JsonObject token = AppRunner.call("POST", "api/v1/authorizations", "{\"phone\":\"" + phone + "\",\"password\":\"123456\"}", null);
+        return token.get("token_type").getAsString() + " " + token.get("access_token").getAsString();
+    }
+
+    /** 请求后端替身，返回信封里的 data（列表或对象） */
+    private static JsonElement data(String method, String path, String authorization) throws Exception {
+        Request request = new Request.Builder().url(AppRunner.server().baseUrl() + path)
+                .method(method, method.equals("GET") ? null : RequestBody.create(new byte[0]))
+                .header("Authorization", authorization).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject().get("data");
+        }
+    }
+}
