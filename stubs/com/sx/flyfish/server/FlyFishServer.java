@@ -91,6 +91,13 @@ public final class FlyFishServer {
         }
     }
 
+    /** 测试用（相当于后台查看）：收到的意见反馈。 */
+    public List<JsonObject> feedbacks() {
+        synchronized (api) {
+            return new ArrayList<>(api.s.feedbacks);
+        }
+    }
+
     /** 测试用（相当于后台审核）：把帖子设为 0 审核中 / 1 通过 / 2 审核失败。 */
     public void reviewPost(int postId, int state, String remark) {
         synchronized (api) {

@@ -1,6 +1,7 @@
 package com.sx.flyfish.ui.login
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import com.alibaba.android.arouter.facade.Postcard
@@ -20,6 +21,9 @@ class BindPhoneActivity :
     AppBarBaseActivity<ActBindPhoneBinding, LoginVM, LayoutAppBarBinding>(R.layout.act_bind_phone),
     View.OnClickListener {
     var isUp = false
+    //更换手机号：原手机号验证通过后得到的 key
+    private var verifyPhoneKey = ""
+    private var countDownTimerUtils: CountDownTimerUtils? = null
     override fun initData() {
         titleBar.setTitle("绑定手机号")
         isUp = intent.getBooleanExtra("isUp", false)
@@ -27,6 +31,7 @@ class BindPhoneActivity :
             titleBar.setTitle("更换手机号")
             mBinding.llXy.visibility = View.GONE
             mBinding.tvBinding.text = "确认"
+            mBinding.etPhone.hint = "请输入原手机号"
         }
         mBinding.setVariable(6, this)
     }
@@ -34,9 +39,24 @@ class BindPhoneActivity :
     override fun initViewObservable() {
         super.initViewObservable()
         observe(mViewModel.isSuccess) {
-            val countDownTimerUtils =
+            countDownTimerUtils =
                 CountDownTimerUtils(mBinding.tvGetCode, 60000, 1000)
-            countDownTimerUtils.start()
+            countDownTimerUtils?.start()
+        }
+        observe(mViewModel.verifyPhoneData) {
+            //原手机号验证通过，再验证新手机号
+            verifyPhoneKey = it.key
+            countDownTimerUtils?.cancel()
+            countDownTimerUtils?.onFinish()
+            mBinding.etPhone.setText("")
+            mBinding.editCode.setText("")
+            mBinding.etPhone.hint = "请输入新手机号"
+        }
+        observe(mViewModel.userInfoData) {
+            if (isUp) {//更换成功，返回个人资料页
+                setResult(RESULT_OK, Intent())
+                finish()
+            }
         }
         // 绑定成功（已获取个人信息）后与登录页一样跳转
         observe(mViewModel.userInfoData) {
@@ -71,10 +91,11 @@ class BindPhoneActivity :
                         ToastUtils.showShort("请填写验证码！")
                         return
                     }
-                    mViewModel.login(
-                        mViewModel.mModel.getKEY(),
-                        mBinding.editCode.text.toString()
-                    )
+                    if (verifyPhoneKey.isEmpty()) {
+                        mViewModel.verifyPhone(mViewModel.mModel.getKEY(), mBinding.editCode.text.toString())
+                    } else {
+                        mViewModel.bindPhone(mViewModel.mModel.getKEY(), mBinding.editCode.text.toString(), verifyPhoneKey)
+                    }
                 }
             }
             R.id.tv_get_code -> {

@@ -15,6 +15,7 @@ import com.sx.flyfish.repos.data.vo.AgreeDetailRes
 import com.sx.flyfish.repos.data.vo.TokenVO
 import com.sx.flyfish.repos.data.vo.UserInfo
 import com.sx.flyfish.repos.data.vo.VerifyCodeVO
+import com.sx.flyfish.repos.data.vo.VerifyPhoneRes
 
 class LoginVM(app: Application) :BaseViewModel<AppRepos>(app) {
 
@@ -25,6 +26,9 @@ class LoginVM(app: Application) :BaseViewModel<AppRepos>(app) {
 
     // 登录协议详情
     var agreeData = MutableLiveData<AgreeDetailRes>()
+
+    // 原手机号验证结果（更换手机号）
+    var verifyPhoneData = MutableLiveData<VerifyPhoneRes>()
 
     fun getVerifyCode(phone:String){
         showLoadingDialog()
@@ -109,6 +113,24 @@ class LoginVM(app: Application) :BaseViewModel<AppRepos>(app) {
 
             },{ _, _ ->
 
+            },{
+                dismissLoadingDialog()
+            }
+        )
+    }
+
+    fun verifyPhone(verifyKey:String,verifyCode:String){
+        showLoadingDialog()
+        launch(
+            {
+                mModel.verifyPhone(verifyKey,verifyCode)
+            },
+            {
+            },
+            {
+                verifyPhoneData.postValue(it)
+            },{ _, msg ->
+                msg?.let { ToastUtils.showShort(it) }
             },{
                 dismissLoadingDialog()
             }

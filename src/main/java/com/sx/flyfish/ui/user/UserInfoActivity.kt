@@ -63,8 +63,12 @@ class UserInfoActivity : AppBarBaseActivity<ActUserInfoBinding, UserInfoVM, Layo
             mBinding.stId.setRightText(it.id.toString())
         }
 
-        observe(mViewModel.uploadData) {
+        //资料修改成功后通知"我的"页面刷新
+        observe(mViewModel.isSuccess) {
             RxBus.getDefault().post(UpInfoEvent())
+        }
+
+        observe(mViewModel.uploadData) {
             mViewModel.editUserInfo(url = it.url,
                 name = mViewModel.userInfoData.value?.name, birthday = mViewModel.userInfoData.value?.birthdate
                 , introduction = mViewModel.userInfoData.value?.introduction,
@@ -193,12 +197,13 @@ class UserInfoActivity : AppBarBaseActivity<ActUserInfoBinding, UserInfoVM, Layo
             return
         }
         when (requestCode) {
+            Constant.REQUEST_APP_PHONE -> mViewModel.getMyInfo()
+
             188 -> {
                 val result = PictureSelector.obtainSelectorList(data)
                 for (media in result) {
                     Glide.with(this).load(media.cutPath).into(mBinding.ivHead)
                     mViewModel.uploadImage(media.cutPath, "avatars")
-                    RxBus.getDefault().post(UpInfoEvent())
                     analyticalSelectResults(result)
                 }
             }

@@ -57,7 +57,7 @@ class FeedbackActivity :
                                                     it
                                                 )
                                             }
-                                            mViewModel.uploadImage(mBinding.imageUploadView.imagePath[i], "public")
+                                            mViewModel.uploadImage(result[i]?.realPath, "public")
                                         }
                                     }
                                 }

@@ -51,7 +51,7 @@ class ForgetPassStep1Activity : AppBarBaseActivity<ActForgetPassStep1Binding, Pa
                     return
                 }
                 //输入框显示的是打码后的号码，这里取原始手机号
-                val phoneStr = mViewModel.phoneNum.value
+                val phoneStr = mViewModel.phoneNum.value ?: mBinding.etPhone.text.toString()
 
                 phoneStr?.let {
                     mViewModel.getVerifyCode(it)

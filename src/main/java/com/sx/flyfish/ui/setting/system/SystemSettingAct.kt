@@ -1,6 +1,8 @@
 package com.sx.flyfish.ui.setting.system
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 
 import com.alibaba.android.arouter.launcher.ARouter
@@ -41,6 +43,8 @@ class SystemSettingAct :
                 DialogUpdate.Builder(this, appVersion)
                     .setUpdateListener { type ->
                         if (type == Constant.REQUEST_APP_UPDATE) {
+                            //打开新版本的下载地址
+                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(appVersion.link)))
                         }
                     }.show()
             }
