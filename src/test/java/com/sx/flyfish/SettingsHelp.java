@@ -1,0 +1,209 @@
+package com.sx.flyfish;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.TextView;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.evterio.mvvmlibs.utils.SPUtils;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.Request;
+import okhttp3.Response;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** 设置与个人资料测试共用：新账号、“我的”页、带返回结果的界面、相册选图 */
+class SettingsHelp {
+
+    /** 短信验证码注册一个新账号并设密码 123456，像登录成功后那样保存凭证，返回用户 id */
+    static int newUser(AppRunner runner, String phone) throws Exception {
+        JsonObject code = AppRunner.call("POST", "api/v1/verificationCodes", "{\"phone\":\"" + phone + "\"}", null);
+        JsonObject token = AppRunner.call("POST", "api/v1/users", "{\"verification_key\":\"" + code.get("key").getAsString()
+                + "\",\"verification_code\":\"" + AppRunner.server().lastCode(phone) + "\"}", null);
+        send("POST", "api/v1/user/password", "{\"password\":\"123456\",\"password_confirmation\":\"123456\"}",
+                "Bearer " + token.get("access_token").getAsString());
+        return runner.loginAs(phone, "123456");
+    }
+
+    /** 同一沙箱里前一个测试的 Application 还留在 ARouter 里（真机上只有一个），换成本测试的 */
+    static void currentApp() throws Exception {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    /** 收到的验证码，或一个与之不同的错误验证码 */
+    static String code(String phone, boolean wrong) {
+        String code = AppRunner.server().lastCode(phone);
+        return !wrong ? code : code.equals("0000") ? "1111" : "0000";
+    }
+
+    /** 直接请求后端替身，返回整个信封 */
+    static JsonObject send(String method, String path, String json, String authorization) throws Exception {
+        Request.Builder request = new Request.Builder().url(AppRunner.server().baseUrl() + path)
+                .method(method, json == null ? null : RequestBody.create(json, MediaType.get("application/json")));
+        if (authorization != null) request.header("Authorization", authorization);
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** 列表接口的 data */
+    static JsonArray list(String path, String authorization) throws Exception {
+        return send("GET", path, null, authorization).getAsJsonArray("data");
+    }
+
+    static JsonObject me() throws Exception {
+        return AppRunner.call("GET", "api/v1/user", null, SPUtils.INSTANCE.getValue("token", ""));
+    }
+
+    /** 主页切到“我的”，返回主页 */
+    static Activity mine(AppRunner runner) throws Exception {
+        Activity main = runner.navigate(ARouter.getInstance().build("/app/MainActivity"));
+        runner.run(500);
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_mine);
+        runner.run(1500);
+        return main;
+    }
+
+    /** 点击后以 startActivityForResult 打开的界面 */
+    static ShadowActivity.IntentForResult clickForResult(AppRunner runner, Activity parent, int id) {
+        parent.findViewById(id).performClick();
+        runner.run(300);
+        ShadowActivity.IntentForResult next = shadowOf(parent).getNextStartedActivityForResult();
+        shadowOf(runner.app).getNextStartedActivity();
+        return next;
+    }
+
+    /** 子界面关闭后把它的结果交回给上一页 */
+    static void returnResult(Activity parent, ShadowActivity.IntentForResult request, Activity child) {
+        shadowOf(parent).receiveResult(request.intent, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    static String text(Activity activity, int id) {
+        View v = activity.findViewById(id);
+        return String.valueOf(v instanceof com.sx.flyfish.utils.SettingBar ? ((com.sx.flyfish.utils.SettingBar) v).getRightText()
+                : ((TextView) v).getText());
+    }
+
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** 日期选择对话框里的日期控件 */
+    static DatePicker datePicker(Dialog dialog) {
+        return (DatePicker) ((ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+    }
+
+    /** 相册里有一张图片（MediaStore），并已允许读取 */
+    static void gallery(AppRunner runner) throws Exception {
+        Media.image = new File(runner.app.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(Media.image)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Robolectric.buildContentProvider(Media.class).create("media");
+        shadowOf(runner.app.getContentResolver()).registerInputStreamSupplier(Uri.parse("content://media/external/images/media/1"), () -> {
+            try {
+                return new FileInputStream(Media.image);
+            } catch (FileNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        shadowOf(runner.app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+    }
+
+    /** 在 PictureSelector 的相册页勾选那张图片并点“完成” */
+    static void pickPhoto(AppRunner runner, Activity selector) {
+        runner.run(1000);
+        View grid = selector.findViewById(com.luck.picture.lib.R.id.recycler);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 480, 800);
+        ((ViewGroup) grid).getChildAt(1).findViewById(com.luck.picture.lib.R.id.btnCheck).performClick();
+        runner.run(300);
+        selector.findViewById(com.luck.picture.lib.R.id.ps_complete_select).performClick();
+        runner.run(500);
+    }
+
+    /** 相册（MediaStore）：一张 PNG 图片 */
+    public static class Media extends ContentProvider {
+        static File image;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
+            if (args != null && args.getInt("android:query-arg-offset", 0) > 0) return new MatrixCursor(projection);
+            return query(uri, projection, null, null, null);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor c = new MatrixCursor(projection);
+            if (uri.getPath().contains("thumbnails")) return c;
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                String n = projection[i];
+                row[i] = n.equals("_data") ? image.getAbsolutePath() : n.equals("mime_type") ? "image/png"
+                        : n.contains("display_name") ? "photo.png" : n.equals("width") || n.equals("height") ? 64
+                        : n.equals("_size") ? image.length() : n.equals("date_added") ? System.currentTimeMillis() / 1000 : 1;
+            }
+            c.addRow(row);
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+}

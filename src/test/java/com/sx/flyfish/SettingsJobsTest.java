@@ -1,0 +1,173 @@
+package com.sx.flyfish;
+
+import static com.sx.flyfish.SettingsHelp.*;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.CacheDoubleStaticUtils;
+import com.evterio.mvvmlibs.base.AppBarBaseActivity;
+import com.evterio.mvvmlibs.utils.SPUtils;
+import com.google.gson.JsonObject;
+import com.hjq.bar.TitleBar;
+import com.sx.flyfish.repos.local.LocalSourceImpl;
+import com.sx.flyfish.ui.login.LoginActivity;
+import com.sx.flyfish.ui.web.WebActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** 设置、系统设置、关于我们（J31），检查更新（J30），意见反馈（J32），退出登录（J33） */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobsTest {
+    @BeforeClass
+    public static void startServer() {
+        AppRunner.server();
+    }
+
+    @Before
+    public void currentApp() throws Exception {
+        SettingsHelp.currentApp();
+    }
+
+    /** SPUtils 留着第一个测试的 SharedPreferences：退出登录状态，免得留给之后的测试 */
+    @After
+    public void signOut() {
+        com.evterio.mvvmlibs.utils.SPUtils.INSTANCE.clear();
+    }
+
+    private static Activity open(AppRunner runner, Activity from, int id) throws Exception {
+        from.findViewById(id).performClick();
+        Activity next = runner.start(runner.nextScreen(1500));
+        runner.run(300);
+        return next;
+    }
+
+    /** J31：设置 → 系统设置：缓存大小与清除、版本号；关于我们 → 用户协议页 */
+    @Test
+    public void systemSettingsAndAbout() throws Exception {
+        AppRunner runner = new AppRunner();
+        newUser(runner, "13900001301");
+        File cached = new File(runner.app.getCacheDir(), "image_cache.bin");
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[300 * 1024]);
+        }
+        Activity setting = runner.navigate(ARouter.getInstance().build("/app/setting"));
+        runner.run(300);
+        Activity system = open(runner, setting, R.id.tv_sys_setting);
+        assertEquals("1.0.0", text(system, R.id.tv_version));
+        assertTrue(text(system, R.id.tv_his).endsWith("KB"));
+        system.findViewById(R.id.tv_his).performClick();
+        assertEquals("0K", text(system, R.id.tv_his));
+        assertFalse(cached.exists());
+
+        Activity about = open(runner, system, R.id.tv_about);
+        assertEquals("1.0.0", text(about, R.id.tv_version_name));
+        about.findViewById(R.id.tv_user_agree).performClick();
+        Intent page = runner.nextScreen(1500);
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        TitleBar title = ((AppBarBaseActivity<?, ?, ?>) runner.start(page)).getTitleBar();
+        assertEquals("用户协议", title.getTitle().toString());
+    }
+
+    /** J30：系统设置里点版本号检查更新：有新版本时弹窗，点“更新”打开新版本的下载地址 */
+    @Test
+    public void checkingForAnUpdateByHand() throws Exception {
+        AppRunner runner = new AppRunner();
+        newUser(runner, "13900001302");
+        Activity system = runner.navigate(ARouter.getInstance().build("/app/setting/system"));
+        runner.run(300);
+        system.findViewById(R.id.tv_version).performClick();
+        runner.run(1500);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("1.1.0", shown(dialog.findViewById(R.id.tv_version)));
+        dialog.findViewById(R.id.tv_update).performClick();
+        Intent download = runner.nextScreen(500);
+        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        assertEquals("https://www.example.com/flyfish-1.1.0.apk", download.getDataString());
+        assertFalse(dialog.isShowing());
+    }
+
+    private static String shown(View v) {
+        return ((android.widget.TextView) v).getText().toString();
+    }
+
+    /** J32：系统设置 → 意见反馈：选日期、写内容、从相册加一张图（上传），提交后服务器保存 */
+    @Test
+    public void sendingFeedback() throws Exception {
+        AppRunner runner = new AppRunner();
+        int id = newUser(runner, "13900001303");
+        gallery(runner);
+        Activity system = runner.navigate(ARouter.getInstance().build("/app/setting/system"));
+        runner.run(300);
+        Activity feedback = open(runner, system, R.id.tv_feedback);
+
+        feedback.findViewById(R.id.tv_report_type).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        datePicker(picker).updateDate(2024, 0, 15);
+        withText(picker.getWindow().getDecorView(), "选择").performClick();
+        assertEquals("2024-01-15", text(feedback, R.id.tv_report_type));
+
+        ViewGroup images = feedback.findViewById(R.id.image_upload_view);
+        images.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        images.layout(0, 0, 480, 400);
+        images.getChildAt(0).performClick();
+        Activity selector = runner.start(runner.nextScreen(1000));
+        pickPhoto(runner, selector);
+        runner.run(1500);
+
+        ((EditText) feedback.findViewById(R.id.et_content)).setText("希望增加夜间模式");
+        feedback.findViewById(R.id.tv_add).performClick();
+        runner.run(1500);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(feedback.isFinishing());
+        List<JsonObject> kept = AppRunner.server().feedbacks();
+        JsonObject last = kept.get(kept.size() - 1);
+        assertEquals(id, last.get("user_id").getAsInt());
+        assertEquals("希望增加夜间模式", last.get("content").getAsString());
+        assertEquals("2024-01-15", last.get("date").getAsString());
+        assertTrue(last.getAsJsonArray("image").get(0).getAsString().startsWith("/storage/public/"));
+    }
+
+    /** J33：“我的”右上角进设置 → 退出登录：清除登录信息与缓存，回到登录页 */
+    @Test
+    public void loggingOutFromSettings() throws Exception {
+        AppRunner runner = new AppRunner();
+        newUser(runner, "13900001304");
+        Activity main = mine(runner);
+        assertNotNull(CacheDoubleStaticUtils.getSerializable("userInfoData"));
+        ((TitleBar) main.findViewById(R.id.title_back)).getRightView().performClick();
+        Activity setting = runner.start(runner.nextScreen(1000));
+        runner.run(300);
+        setting.findViewById(R.id.tv_logout).performClick();
+        assertEquals(LoginActivity.class.getName(), runner.nextScreen(1000).getComponent().getClassName());
+        assertTrue(setting.isFinishing());
+        assertEquals("", SPUtils.INSTANCE.getValue("token", ""));
+        assertNull(CacheDoubleStaticUtils.getSerializable("userInfoData"));
+    }
+
+    /** J33：登录失效（服务器返回 401）时同样退出到登录页 */
+    @Test
+    public void anExpiredLoginEndsTheSameWay() throws Exception {
+        AppRunner runner = new AppRunner();
+        LocalSourceImpl.INSTANCE.saveToken("Bearer 0000000000");
+        Activity main = mine(runner);
+        Intent login = runner.nextScreen(1000);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(main.isFinishing());
+        assertEquals("", SPUtils.INSTANCE.getValue("token", ""));
+    }
+}
