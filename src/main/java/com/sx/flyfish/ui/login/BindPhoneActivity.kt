@@ -52,15 +52,13 @@ class BindPhoneActivity :
             mBinding.editCode.setText("")
             mBinding.etPhone.hint = "请输入新手机号"
         }
+        // 绑定成功（已获取个人信息）后与登录页一样跳转；更换手机号成功则返回个人资料页
         observe(mViewModel.userInfoData) {
-            if (isUp) {//更换成功，返回个人资料页
+            if (isUp) {
                 setResult(RESULT_OK, Intent())
                 finish()
+                return@observe
             }
-        }
-        // 绑定成功（已获取个人信息）后与登录页一样跳转
-        observe(mViewModel.userInfoData) {
-            if (isUp) return@observe
             val path = if (!it.bound_sex) "/app/PerfectInfoActivity" else if (!it.bound_interest) "/app/InterestsActivity" else RouteManage.App.MAIN
             ARouter.getInstance().build(path).navigation(this, object : NavCallback() {
                 override fun onArrival(postcard: Postcard?) {
