@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.CacheDoubleStaticUtils;
 import com.evterio.mvvmlibs.base.BaseRecyclerViewAdapter;
-import com.evterio.mvvmlibs.http.HttpRequest;
 import com.evterio.mvvmlibs.utils.SPUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
@@ -39,14 +38,11 @@ import com.sx.flyfish.ui.institutions.InstitutionsFragment;
 import com.sx.flyfish.ui.login.LoginActivity;
 import com.sx.flyfish.ui.posdetails.PosterDestailActivity;
 import com.sx.flyfish.ui.release.PublishActivity;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,21 +61,6 @@ public class HomeJobsTest {
     @BeforeClass
     public static void startServer() {
         AppRunner.server();
-    }
-
-    /** ARouter 只初始化一次，不带 context 的跳转用它记下的 Application：指向本测试的（同一 JVM 里每个测试一个） */
-    @Before
-    public void routeFromThisApp() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, runner.app);
-    }
-
-    /** 像退出登录那样清掉凭证：SPUtils 留着第一个 Application 的 SharedPreferences，同一 JVM 里后面的测试会看到 */
-    @After
-    public void logOut() {
-        SPUtils.INSTANCE.clear();
-        HttpRequest.INSTANCE.addDefaultHeader("Authorization", "");
     }
 
     @Test

@@ -27,9 +27,7 @@ import com.sx.flyfish.server.FlyFishServer;
 import com.sx.flyfish.ui.MainActivity;
 import com.sx.flyfish.ui.advert.AdvertActivity;
 import com.sx.flyfish.ui.login.BindPhoneActivity;
-import com.sx.flyfish.ui.login.userinfo.InterestsActivity;
 import com.sx.flyfish.ui.login.userinfo.PerfectInfoActivity;
-import com.sx.flyfish.ui.user.nick.NicknameActivity;
 import com.sx.flyfish.ui.web.WebActivity;
 import com.sx.flyfish.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -39,9 +37,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,16 +56,6 @@ public class LoginJobsTest {
     @BeforeClass
     public static void startServer() {
         server = AppRunner.server();
-    }
-
-    /** 像刚装好的应用：没有保存的登录 */
-    @Before
-    public void freshInstall() throws Exception {
-        SPUtils.INSTANCE.clear();
-        // ARouter 只在第一个测试的 Application 上初始化一次；不带 context 的跳转要用到本测试的 Application
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, runner.app);
     }
 
     private String toast() {

@@ -23,14 +23,12 @@ import com.sx.flyfish.ui.message.newfocus.NewFocusActivity;
 import com.sx.flyfish.ui.message.notice.SystemNoticeActivity;
 import com.sx.flyfish.ui.posdetails.PosterDestailActivity;
 import com.sx.flyfish.ui.web.WebActivity;
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,14 +44,6 @@ public class MessageJobsTest {
     @BeforeClass
     public static void startServer() {
         AppRunner.server();
-    }
-
-    /** ARouter 只初始化一次，留着第一个测试的 Application；不带 context 的跳转要记在本测试的 Application 上 */
-    @Before
-    public void routeFromThisApp() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, runner.app);
     }
 
     /** 直接请求后端替身，返回信封里的 data（对象或数组） */

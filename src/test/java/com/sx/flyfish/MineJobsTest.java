@@ -29,19 +29,16 @@ import com.sx.flyfish.ui.mine.footprint.FootprintActivity;
 import com.sx.flyfish.ui.mine.like.MyLikeActivity;
 import com.sx.flyfish.ui.posdetails.PosterDestailActivity;
 import com.sx.flyfish.ui.setting.SettingActivity;
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,14 +50,6 @@ public class MineJobsTest {
     @BeforeClass
     public static void startServer() {
         server = AppRunner.server();
-    }
-
-    /** ARouter 只初始化一次，不带 context 的跳转用它记下的 Application：指向本测试的（同一 JVM 里每个测试一个） */
-    @Before
-    public void routeFromThisApp() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     /** 新用户：短信注册，设昵称和密码 123456，返回凭证 */

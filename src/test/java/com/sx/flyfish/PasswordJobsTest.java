@@ -10,8 +10,6 @@ import android.widget.EditText;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evterio.mvvmlibs.utils.SPUtils;
 import com.sx.flyfish.ui.setting.password.ForgetPassStep2Activity;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,17 +22,6 @@ public class PasswordJobsTest {
     @BeforeClass
     public static void startServer() {
         AppRunner.server();
-    }
-
-    @Before
-    public void currentApp() throws Exception {
-        SettingsHelp.currentApp();
-    }
-
-    /** SPUtils 留着第一个测试的 SharedPreferences：退出登录状态，免得留给之后的测试 */
-    @After
-    public void signOut() {
-        com.evterio.mvvmlibs.utils.SPUtils.INSTANCE.clear();
     }
 
     private static void type(Activity activity, int id, String text) {

@@ -55,8 +55,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,21 +73,6 @@ public class PostJobsTest {
     @BeforeClass
     public static void startServer() {
         AppRunner.server();
-    }
-
-    /** ARouter 在沙箱里只初始化一次（第一个测试的 Application）：不带 context 的跳转改用本测试的 Application */
-    @Before
-    public void routeFromThisApplication() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, runner.app);
-    }
-
-    /** 不把登录状态留给之后的测试：SPUtils 一直用着沙箱里第一个 Application 的 SharedPreferences */
-    @After
-    public void logOut() {
-        LocalSourceImpl.INSTANCE.saveToken("");
-        SPUtils.INSTANCE.clear();
     }
 
     // ------------------------------------------------------------------ J15 帖子详情

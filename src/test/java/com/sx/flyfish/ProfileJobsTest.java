@@ -12,10 +12,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.sx.flyfish.ui.login.BindPhoneActivity;
-import com.sx.flyfish.ui.user.UserInfoActivity;
 import com.zhy.view.flowlayout.TagFlowLayout;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,17 +27,6 @@ public class ProfileJobsTest {
     @BeforeClass
     public static void startServer() {
         AppRunner.server();
-    }
-
-    @Before
-    public void currentApp() throws Exception {
-        SettingsHelp.currentApp();
-    }
-
-    /** SPUtils 留着第一个测试的 SharedPreferences：退出登录状态，免得留给之后的测试 */
-    @After
-    public void signOut() {
-        com.evterio.mvvmlibs.utils.SPUtils.INSTANCE.clear();
     }
 
     /** J8：从“我的”点头像进资料页，换头像（相册选图 → 裁剪 → 上传）、改昵称，回到“我的”显示新昵称 */

@@ -28,7 +28,6 @@ import com.sx.flyfish.repos.local.LocalSourceImpl;
 import com.sx.flyfish.ui.release.PublishActivity;
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,12 +36,10 @@ import javax.imageio.ImageIO;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -60,14 +57,6 @@ public class PublishJobsTest {
         System.setProperty("flyfish.media.dir", mediaDir.getPath());
         ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", new File(mediaDir, "sea.png"));
         Files.write(new File(mediaDir, "clip.mp4").toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm'});
-    }
-
-    @Before
-    public void routeFromThisApp() throws Exception {
-        // ARouter 在沙箱里只初始化一次，不带 Context 的跳转用的还是第一次启动的应用：换成这次的应用
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     /** 用短信验证码注册一个新用户并像登录成功后那样保存凭证，返回凭证 */

@@ -28,12 +28,10 @@ import okhttp3.RequestBody;
 import okhttp3.Request;
 import okhttp3.Response;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /** 设置与个人资料测试共用：新账号、“我的”页、带返回结果的界面、相册选图 */
@@ -47,13 +45,6 @@ class SettingsHelp {
         send("POST", "api/v1/user/password", "{\"password\":\"123456\",\"password_confirmation\":\"123456\"}",
                 "Bearer " + token.get("access_token").getAsString());
         return runner.loginAs(phone, "123456");
-    }
-
-    /** 同一沙箱里前一个测试的 Application 还留在 ARouter 里（真机上只有一个），换成本测试的 */
-    static void currentApp() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     /** 收到的验证码，或一个与之不同的错误验证码 */

@@ -21,8 +21,6 @@ import com.sx.flyfish.ui.web.WebActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,17 +34,6 @@ public class SettingsJobsTest {
     @BeforeClass
     public static void startServer() {
         AppRunner.server();
-    }
-
-    @Before
-    public void currentApp() throws Exception {
-        SettingsHelp.currentApp();
-    }
-
-    /** SPUtils 留着第一个测试的 SharedPreferences：退出登录状态，免得留给之后的测试 */
-    @After
-    public void signOut() {
-        com.evterio.mvvmlibs.utils.SPUtils.INSTANCE.clear();
     }
 
     private static Activity open(AppRunner runner, Activity from, int id) throws Exception {
