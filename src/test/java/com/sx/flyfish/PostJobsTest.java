@@ -259,6 +259,7 @@ public class PostJobsTest {
         ((RecyclerView) item.findViewById(R.id.rvc_comments)).getChildAt(0).performClick(); // 点回复即点赞该回复
         until(() -> comments(post, viewer).get(0).getAsJsonObject().getAsJsonArray("replies").get(0).getAsJsonObject()
                 .get("is_like").getAsBoolean());
+        runner.run(300); // 应用收到结果并重新加载，不留给下一个测试
 
         JsonObject saved = comments(post, viewer).get(0).getAsJsonObject();
         assertEquals(1, saved.get("like_count").getAsInt());
