@@ -66,6 +66,15 @@ open class BaseViewModel<M: BaseModel>: AndroidViewModel, IViewModel {
         if (isAutoCreateRepo) {
             //初始化LanguageUtils
             LanguageUtils.attachBaseContext(getApplication())
+        }
+        createModel()
+    }
+
+    /**
+     * 从泛型参数创建 Model（已有时不再创建）；Activity 的 ON_CREATE 在 onCreate 之后才分发，Activity 在 initData 之前先调用它
+     */
+    fun createModel() {
+        if (isAutoCreateRepo) {
             if (!::mModel.isInitialized) {
                 //如果没有mModel，尝试从泛型参数获取Model的实现类
                 val t = javaClass.genericSuperclass

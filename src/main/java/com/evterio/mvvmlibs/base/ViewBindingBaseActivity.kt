@@ -75,7 +75,7 @@ abstract class ViewBindingBaseActivity<V : ViewBinding, VM : BaseViewModel<out B
         LogUtils.d("initViewModel")
         mViewModel = createViewModel(this)
         lifecycle.addObserver(mViewModel)
-        mViewModel.onCreate(this) //ON_CREATE 在 onCreate 之后才分发，先建好 Model 供 initData 使用
+        mViewModel.createModel() //ON_CREATE 在 onCreate 之后才分发，先建好 Model 供 initData 使用
         //注册RxBus
         mViewModel.registerRxBus()
     }
