@@ -1,50 +1,10 @@
 package com.sx.flyfish.ui.mine.fans
 
 import android.app.Application
-import androidx.lifecycle.LifecycleOwner
-import com.evterio.mvvmlibs.base.BaseViewModel
-import com.evterio.mvvmlibs.base.MutableLiveListData
-import com.evterio.mvvmlibs.utils.ToastUtils
 import com.sx.flyfish.repos.AppRepos
-import com.sx.flyfish.repos.data.vo.MyFocusRes
+import com.sx.flyfish.ui.mine.FollowListVM
 
 /**
  * 我的粉丝
  */
-class MyFansVM(app: Application) : BaseViewModel<AppRepos>(app) {
-
-    var page = 1
-    var myFollowData = MutableLiveListData<MyFocusRes>()
-
-    override fun onCreate(owner: LifecycleOwner) {
-        super.onCreate(owner)
-        // 页面只在下拉时请求，进入时先加载第一页
-        getMyFocusOrFans("followers")
-    }
-
-    fun getMyFocusOrFans(type: String) {
-        showLoadingDialog()
-        launch(
-            { mModel.getMyFocusOrFans(page, type) },
-            {},
-            { myFollowData.postValue(it) },
-            { _, _ -> },
-            { dismissLoadingDialog() }
-        )
-    }
-
-    // 关注/取消关注，成功后刷新列表
-    fun editFollower(id: Int) {
-        showLoadingDialog()
-        launch(
-            { mModel.editFollower(id) },
-            {
-                page = 1
-                getMyFocusOrFans("followers")
-            },
-            {},
-            { _, msg -> msg?.let { ToastUtils.showShort(it) } },
-            { dismissLoadingDialog() }
-        )
-    }
-}
+class MyFansVM(app: Application) : FollowListVM<AppRepos>(app, "followers")

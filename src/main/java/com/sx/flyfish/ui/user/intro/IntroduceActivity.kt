@@ -3,7 +3,6 @@ package com.sx.flyfish.ui.user.intro
 import android.app.Activity
 import android.content.Intent
 import android.text.Editable
-import android.text.InputFilter
 import android.text.TextWatcher
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -24,7 +23,6 @@ class IntroduceActivity :
     override fun initData() {
         mBinding.setVariable(6, this)
         titleBar.setTitle("个人简介")
-        mBinding.etContent.filters = arrayOf(InputFilter.LengthFilter(MAX_LENGTH))
         mBinding.etContent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
@@ -35,7 +33,6 @@ class IntroduceActivity :
         val intro = intent.getStringExtra("intro") ?: ""
         mBinding.etContent.setText(intro)
         mBinding.etContent.setSelection(mBinding.etContent.text?.length ?: 0)
-        mBinding.tvCount.text = "${mBinding.etContent.text?.length ?: 0}/$MAX_LENGTH"
     }
 
     override fun onClick(v: View?) {

@@ -3,7 +3,6 @@ package com.sx.flyfish.ui.user.nick
 import android.app.Activity
 import android.content.Intent
 import android.text.Editable
-import android.text.InputFilter
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
@@ -26,7 +25,6 @@ class NicknameActivity :
     override fun initData() {
         mBinding.setVariable(6, this)
         titleBar.setTitle("修改昵称")
-        mBinding.etNick.filters = arrayOf(InputFilter.LengthFilter(MAX_LENGTH))
         mBinding.etNick.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
@@ -37,7 +35,6 @@ class NicknameActivity :
         val nick = intent.getStringExtra("nick") ?: ""
         mBinding.etNick.setText(nick)
         mBinding.etNick.setSelection(mBinding.etNick.text?.length ?: 0)
-        mBinding.tvCount.text = "${mBinding.etNick.text?.length ?: 0}/$MAX_LENGTH"
     }
 
     override fun onClick(v: View?) {
