@@ -136,8 +136,7 @@ final class Api {
         route("DELETE", "/api/v1/chat/history", this::clearChat);
         route("POST", "/api/v1/shield", this::shield);
         // 高德地点搜索、文件、分享页
-        route("GET", "/v3/place/text", r -> placeText(r, 20));
-        route("GET", "/v5/place/text", r -> placeText(r, 10));
+        route("GET", "/v5/place/text", this::placeText);
         route("GET", "/storage/.+", this::file);
         route("GET", "/share/post/(\\d+)", this::sharePage);
     }
@@ -232,6 +231,11 @@ final class Api {
     private <T> List<T> page(Req r, List<T> all) {
         int page = Math.max(1, intParam(r, "page", 1));
         int per = Math.min(50, Math.max(1, intParam(r, "per_page", s.setting("page_size", 10))));
+        return slice(all, page, per);
+    }
+
+    /** 第 page 页（从 1 起，每页 per 条）；超出范围时为空。 */
+    private static <T> List<T> slice(List<T> all, int page, int per) {
         long from = (long) (page - 1) * per;
         if (from >= all.size()) return new ArrayList<>();
         return new ArrayList<>(all.subList((int) from, (int) Math.min(all.size(), from + per)));
@@ -252,6 +256,12 @@ final class Api {
     private List<String> absList(List<String> urls) {
         List<String> out = new ArrayList<>();
         for (String u : urls) out.add(abs(u));
+        return out;
+    }
+
+    private List<String> relList(List<String> urls) {
+        List<String> out = new ArrayList<>();
+        for (String u : urls) out.add(rel(u));
         return out;
     }
 
@@ -279,6 +289,20 @@ final class Api {
         if (name == null) return "";
         int dot = name.lastIndexOf('.');
         return dot < 0 || dot < name.lastIndexOf('/') ? "" : name.substring(dot + 1).toLowerCase();
+    }
+
+    /** 切换 id 是否在其中（点赞、收藏、关注）：不在时加入并记下顺序，返回 true；已在时移除，返回 false。 */
+    private boolean toggle(Map<Integer, Long> marks, int id) {
+        boolean on = marks.remove(id) == null;
+        if (on) marks.put(id, s.seq());
+        return on;
+    }
+
+    /** 切换 id 是否在其中（评论/回复点赞、屏蔽）：不在时加入，返回 true；已在时移除，返回 false。 */
+    private static boolean toggle(Set<Integer> set, int id) {
+        boolean on = !set.remove(id);
+        if (on) set.add(id);
+        return on;
     }
 
     // ================================================================ 登录状态
@@ -581,8 +605,7 @@ final class Api {
         User me = me(r);
         String content = required(r, "content", "请输入反馈内容");
         if (content.length() > 500) throw bad("反馈内容不能超过500个字");
-        List<String> images = new ArrayList<>();
-        for (String i : r.list("image")) images.add(rel(i));
+        List<String> images = relList(r.list("image"));
         JsonObject f = o("id", s.feedbacks.size() + 1, "user_id", me.id, "type", text(r, "type"), "content", content,
                 "image", images, "date", text(r, "date"), "created_at", Store.now());
         s.feedbacks.add(f);
@@ -605,9 +628,8 @@ final class Api {
             default: throw bad("举报对象类型不正确");
         }
         if (!exists) throw notFound("举报的内容不存在");
-        List<String> images = new ArrayList<>();
-        for (String i : r.list("image")) images.add(rel(i));
-        int id = s.nextReport++;
+        List<String> images = relList(r.list("image"));
+        int id = s.reports.size() + 1;
         s.reports.add(o("id", id, "user_id", me.id, "type", type, "content", content, "image", images, "mold", mold,
                 "mold_id", target, "created_at", Store.now()));
         return o("id", id);
@@ -741,7 +763,7 @@ final class Api {
         Set<String> cats = category.isEmpty() || category.equals("0") ? null : categoryTree(category);
         List<Post> found = new ArrayList<>();
         for (Post p : postsNewestFirst()) {
-            if (p.deleted || p.state != 1) continue;
+            if (!visible(p, null)) continue;
             if (cats != null && Collections.disjoint(cats, p.categories)) continue;
             if (!city.isEmpty() && (p.city.isEmpty() || !(city(p.city).contains(city) || city.contains(city(p.city))))) continue;
             if (!search.isEmpty() && !matches(p, search)) continue;
@@ -759,9 +781,7 @@ final class Api {
         String body = text(r, "body");
         if (body.length() > 1000) throw bad("正文不能超过1000个字");
         String type = text(r, "type");
-        List<String> images = new ArrayList<>(), videos = new ArrayList<>();
-        for (String i : r.list("image")) images.add(rel(i));
-        for (String i : r.list("video")) videos.add(rel(i));
+        List<String> images = relList(r.list("image")), videos = relList(r.list("video"));
         if (images.size() > 9) throw bad("图片最多9张");
         if (videos.size() > 1) throw bad("视频最多1个");
         switch (type) {
@@ -940,22 +960,16 @@ final class Api {
     private Object likePost(Req r) {
         User me = me(r);
         Post p = visiblePost(id(r), me);
-        boolean on = p.likes.remove(me.id) == null;
-        if (on) {
-            p.likes.put(me.id, s.seq());
-            notify(p.userId, me.id, "like", p.id, "");
-        }
+        boolean on = toggle(p.likes, me.id);
+        if (on) notify(p.userId, me.id, "like", p.id, "");
         return o("is_like", on, "like_count", n(p.likes.size()));
     }
 
     private Object favoritePost(Req r) {
         User me = me(r);
         Post p = visiblePost(id(r), me);
-        boolean on = p.favorites.remove(me.id) == null;
-        if (on) {
-            p.favorites.put(me.id, s.seq());
-            notify(p.userId, me.id, "favoriter", p.id, "");
-        }
+        boolean on = toggle(p.favorites, me.id);
+        if (on) notify(p.userId, me.id, "favoriter", p.id, "");
         return o("is_favoriter", on, "favoriter_count", n(p.favorites.size()));
     }
 
@@ -1051,6 +1065,18 @@ final class Api {
 
     // ================================================================ 评论与回复
 
+    private Comment liveComment(int id) {
+        Comment c = s.comments.get(id);
+        if (c == null || c.deleted) throw notFound("评论不存在");
+        return c;
+    }
+
+    private Reply liveReply(int id) {
+        Reply rep = s.replies.get(id);
+        if (rep == null || rep.deleted) throw notFound("回复不存在");
+        return rep;
+    }
+
     private List<Reply> repliesOf(Comment c) {
         List<Reply> out = new ArrayList<>();
         for (Reply r : s.replies.values()) if (r.commentId == c.id && !r.deleted) out.add(r);
@@ -1104,15 +1130,13 @@ final class Api {
         Comment c;
         Reply target = null;
         if ("comment".equals(type)) {
-            c = s.comments.get(id);
+            c = liveComment(id);
         } else if ("replies".equals(type)) {
-            target = s.replies.get(id);
-            if (target == null || target.deleted) throw notFound("回复不存在");
-            c = s.comments.get(target.commentId);
+            target = liveReply(id);
+            c = liveComment(target.commentId);
         } else {
             throw bad("回复类型不正确");
         }
-        if (c == null || c.deleted) throw notFound("评论不存在");
         Post p = visiblePost(c.postId, me);
         String content = required(r, "content", "回复内容不能为空");
         if (content.length() > 500) throw bad("回复不能超过500个字");
@@ -1134,8 +1158,7 @@ final class Api {
 
     private Object replyList(Req r) {
         User v = viewer(r);
-        Comment c = s.comments.get(id(r));
-        if (c == null || c.deleted) throw notFound("评论不存在");
+        Comment c = liveComment(id(r));
         visiblePost(c.postId, v);
         List<JsonObject> out = new ArrayList<>();
         for (Reply rep : page(r, repliesOf(c))) out.add(reply(rep, v));
@@ -1144,8 +1167,7 @@ final class Api {
 
     private Object deleteComment(Req r) {
         User me = me(r);
-        Comment c = s.comments.get(id(r));
-        if (c == null || c.deleted) throw notFound("评论不存在");
+        Comment c = liveComment(id(r));
         Post p = s.posts.get(c.postId);
         if (c.userId != me.id && (p == null || p.userId != me.id)) throw forbidden("无权删除该评论");
         c.deleted = true;
@@ -1155,8 +1177,7 @@ final class Api {
 
     private Object deleteReply(Req r) {
         User me = me(r);
-        Reply rep = s.replies.get(id(r));
-        if (rep == null || rep.deleted) throw notFound("回复不存在");
+        Reply rep = liveReply(id(r));
         Comment c = s.comments.get(rep.commentId);
         Post p = c == null ? null : s.posts.get(c.postId);
         if (rep.userId != me.id && (p == null || p.userId != me.id)) throw forbidden("无权删除该回复");
@@ -1166,21 +1187,17 @@ final class Api {
 
     private Object likeComment(Req r) {
         User me = me(r);
-        Comment c = s.comments.get(id(r));
-        if (c == null || c.deleted) throw notFound("评论不存在");
+        Comment c = liveComment(id(r));
         visiblePost(c.postId, me);
-        boolean on = !c.likes.remove(me.id);
-        if (on) c.likes.add(me.id);
+        boolean on = toggle(c.likes, me.id);
         return o("is_like", on, "like_count", n(c.likes.size()));
     }
 
     private Object likeReply(Req r) {
         User me = me(r);
-        Reply rep = s.replies.get(id(r));
-        if (rep == null || rep.deleted) throw notFound("回复不存在");
+        Reply rep = liveReply(id(r));
         visiblePost(s.comments.get(rep.commentId).postId, me);
-        boolean on = !rep.likes.remove(me.id);
-        if (on) rep.likes.add(me.id);
+        boolean on = toggle(rep.likes, me.id);
         return o("is_like", on, "like_count", n(rep.likes.size()));
     }
 
@@ -1209,11 +1226,8 @@ final class Api {
         User me = me(r);
         User u = userOr404(id(r));
         if (u.id == me.id) throw bad("不能关注自己");
-        boolean on = me.followings.remove(u.id) == null;
-        if (on) {
-            me.followings.put(u.id, s.seq());
-            notify(u.id, me.id, "follower", 0, "");
-        }
+        boolean on = toggle(me.followings, u.id);
+        if (on) notify(u.id, me.id, "follower", 0, "");
         return o("is_following", on, "followers_count", n(followersOf(u).size()));
     }
 
@@ -1246,7 +1260,7 @@ final class Api {
         User me = me(r);
         List<Post> list = new ArrayList<>();
         for (Post p : postsNewestFirst()) {
-            if (!p.deleted && p.state == 1 && !p.anonymous && me.followings.containsKey(p.userId)) list.add(p);
+            if (visible(p, null) && !p.anonymous && me.followings.containsKey(p.userId)) list.add(p);
         }
         List<JsonObject> out = new ArrayList<>();
         for (Post p : page(r, list)) {
@@ -1339,7 +1353,7 @@ final class Api {
     private JsonObject notice(Notice x, User me) {
         User a = s.users.get(x.actorId);
         Post p = s.posts.get(x.postId);
-        boolean show = x.type.equals("follower") || (p != null && !p.deleted && p.state == 1);
+        boolean show = x.type.equals("follower") || visible(p, null);
         JsonObject data = o("id", n(p != null ? p.id : a.id), "title", p != null ? p.title : "", "details", "", "content", x.content,
                 "avatar", abs(a.avatar), "is_following", follows(me, a), "cover_image", p != null ? abs(cover(p)) : "",
                 "post_id", p != null ? n(p.id) : "", "post_type", p != null ? p.type : "", "type", x.type,
@@ -1407,14 +1421,11 @@ final class Api {
                 "unread_count", unreadAnnouncements(me),
                 "history", latest == null ? null : o("content", latest.get("title"), "type", "text"));
         User service = s.users.get(s.setting("service_user_id", 1));
-        Message last = null;
-        int unread = 0;
-        for (Message m : conversation(me, service)) {
-            last = m;
-            if (m.to == me.id && !m.read) unread++;
-        }
+        List<Message> history = conversation(me, service);
+        Message last = history.isEmpty() ? null : history.get(history.size() - 1);
         JsonObject chat = o("type", service == null ? "平台客服" : service.name, "time", last == null ? "" : last.createdAt,
-                "unread_count", unread, "history", last == null ? null : o("content", messageContent(last), "type", last.type));
+                "unread_count", unreadMessages(me, service),
+                "history", last == null ? null : o("content", messageContent(last), "type", last.type));
         return Arrays.asList(notice, chat);
     }
 
@@ -1431,6 +1442,13 @@ final class Api {
         return out;
     }
 
+    /** 与 other 的会话中发给当前用户、尚未读的消息数。 */
+    private int unreadMessages(User me, User other) {
+        int n = 0;
+        for (Message m : conversation(me, other)) if (m.to == me.id && !m.read) n++;
+        return n;
+    }
+
     private Object chatList(Req r) {
         User me = me(r);
         int service = s.setting("service_user_id", 1);
@@ -1445,10 +1463,8 @@ final class Api {
         List<JsonObject> out = new ArrayList<>();
         for (Map.Entry<Integer, Message> e : page(r, entries)) {
             User other = s.users.get(e.getKey());
-            int unread = 0;
-            for (Message m : conversation(me, other)) if (m.to == me.id && !m.read) unread++;
             out.add(o("user", brief(other, me), "history", chatMessage(e.getValue(), me), "time", e.getValue().createdAt,
-                    "unread_count", unread));
+                    "unread_count", unreadMessages(me, other)));
         }
         return out;
     }
@@ -1506,8 +1522,7 @@ final class Api {
         User me = me(r);
         User other = userOr404(intParam(r, "user_id", 0));
         if (other.id == me.id) throw bad("不能屏蔽自己");
-        boolean on = !me.shields.remove(other.id);
-        if (on) me.shields.add(other.id);
+        boolean on = toggle(me.shields, other.id);
         return o("is_shield", on);
     }
 
@@ -1522,8 +1537,8 @@ final class Api {
 
     // ================================================================ 高德地点搜索
 
-    /** 高德 Web 服务「关键字搜索」的替身：v3 用 page/offset/city，v5 用 page_num/page_size/region，返回 {status, info, infocode, count, pois}。 */
-    private Object placeText(Req r, int defaultSize) {
+    /** 高德 Web 服务「关键字搜索」v5 的替身：分页与城市用 page_num/page_size/region，也接受 v3 的 page/offset/city，返回 {status, info, infocode, count, pois}。 */
+    private Object placeText(Req r) {
         if (text(r, "key").isEmpty()) {
             return Resp.json(200, o("status", "0", "info", "INVALID_USER_KEY", "infocode", "10001", "count", "0"));
         }
@@ -1534,7 +1549,7 @@ final class Api {
         }
         String city = text(r, "region").isEmpty() ? text(r, "city") : text(r, "region");
         int page = Math.max(1, text(r, "page_num").isEmpty() ? intParam(r, "page", 1) : intParam(r, "page_num", 1));
-        int size = text(r, "page_size").isEmpty() ? intParam(r, "offset", defaultSize) : intParam(r, "page_size", defaultSize);
+        int size = text(r, "page_size").isEmpty() ? intParam(r, "offset", 10) : intParam(r, "page_size", 10);
         size = Math.min(25, Math.max(1, size));
         double[] origin = lngLat(text(r, "location"));
         List<JsonObject> found = new ArrayList<>();
@@ -1554,9 +1569,7 @@ final class Api {
             found.add(poi);
         }
         if (origin != null) found.sort(Comparator.comparingDouble(p -> p.has("distance") ? p.get("distance").getAsDouble() : Double.MAX_VALUE));
-        long from = (long) (page - 1) * size;
-        List<JsonObject> pois = from >= found.size() ? new ArrayList<>() : found.subList((int) from, (int) Math.min(found.size(), from + size));
-        return Resp.json(200, o("status", "1", "info", "OK", "infocode", "10000", "count", n(found.size()), "pois", pois));
+        return Resp.json(200, o("status", "1", "info", "OK", "infocode", "10000", "count", n(found.size()), "pois", slice(found, page, size)));
     }
 
     private static boolean typeMatches(String typecode, String types) {
@@ -1597,12 +1610,6 @@ final class Api {
         if (!p.cover.isEmpty()) return p.cover;
         if (!p.images.isEmpty()) return p.images.get(0);
         return p.videos.isEmpty() ? "" : p.videos.get(0);
-    }
-
-    private int validPosts(User u) {
-        int n = 0;
-        for (Post p : s.posts.values()) if (p.userId == u.id && !p.deleted && p.state == 1) n++;
-        return n;
     }
 
     private int postsInState(User u, int state) {
@@ -1652,7 +1659,7 @@ final class Api {
     private JsonObject brief(User u, User viewer) {
         return o("id", u.id, "name", u.name, "avatar", abs(u.avatar), "sex", u.sex, "is_certification", u.certification,
                 "is_follower", follows(viewer, u), "is_following", follows(viewer, u), "is_followedby", follows(u, viewer),
-                "is_hide_release", u.hideRelease, "valid_post_count", n(validPosts(u)));
+                "is_hide_release", u.hideRelease, "valid_post_count", n(postsInState(u, 1)));
     }
 
     private JsonObject author(Post p, User viewer) {
@@ -1670,16 +1677,17 @@ final class Api {
                 "is_hide_favorte", u.hideFavorite, "is_hide_followers", u.hideFollowers,
                 "is_hide_followings", u.hideFollowings, "is_hide_release", u.hideRelease,
                 "followers_count", followersOf(u).size(), "followings_count", u.followings.size(),
-                "like_count", likesReceived(u), "share_count", shares(u), "valid_post_count", validPosts(u),
+                "like_count", likesReceived(u), "share_count", shares(u), "valid_post_count", postsInState(u, 1),
                 "post_under_count", postsInState(u, 0), "post_failed_count", postsInState(u, 2), "state", u.state);
     }
 
     /** 帖子（PosterRes / PosterDesRes / HomeFollowerRes 的并集）。 */
     private JsonObject post(Post p, User viewer) {
         JsonObject author = author(p, viewer);
+        List<Comment> comments = commentsOf(p);
         boolean commented = false;
         int replyCount = 0;
-        for (Comment c : commentsOf(p)) {
+        for (Comment c : comments) {
             if (viewer != null && c.userId == viewer.id) commented = true;
             for (Reply rep : repliesOf(c)) {
                 replyCount++;
@@ -1693,7 +1701,7 @@ final class Api {
                 "province", p.province, "city", p.city, "district", p.district, "place", p.place, "location", p.location,
                 "label", String.join(",", labels), "category_ids", String.join(",", p.categories), "tag", p.tags,
                 "like_count", n(p.likes.size()), "favoriter_count", n(p.favorites.size()),
-                "comment_count", commentsOf(p).size(), "reply_count", n(replyCount), "view_count", p.viewCount,
+                "comment_count", comments.size(), "reply_count", n(replyCount), "view_count", p.viewCount,
                 "share_count", n(p.shareCount), "is_like", viewer != null && p.likes.containsKey(viewer.id),
                 "is_favoriter", viewer != null && p.favorites.containsKey(viewer.id), "is_comment", commented,
                 "is_browsing", viewer != null && viewer.browsing.containsKey(p.id), "on_anonymous", p.anonymous ? "1" : "0",

@@ -1,4 +1,4 @@
-// 代替 FlyFish 的后端服务（原为 Laravel + JWT 的 /api/v1/… 接口）以及高德 Web 服务的地点搜索（/v3|v5/place/text）。
+// 代替 FlyFish 的后端服务（原为 Laravel + JWT 的 /api/v1/… 接口）以及高德 Web 服务的地点搜索（/v5/place/text）。
 // 基于 JDK 的 com.sun.net.httpserver.HttpServer，只绑定 127.0.0.1；数据保存在内存中，启动时从 data.json 载入
 // （系统属性 flyfish.server.data，默认 stubs/com/sx/flyfish/server/data.json，相对于工作目录）。
 // 返回格式：{"code":200,"message":"success","data":…}；业务错误同样以 HTTP 200 返回，code 为 4xx；

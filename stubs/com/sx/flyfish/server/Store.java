@@ -1,7 +1,6 @@
 // 代替 FlyFish 后端的数据库：FlyFishServer 的内存数据（用户、帖子、评论、通知、私信、上传文件…），启动时从 data.json 载入。
 package com.sx.flyfish.server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -24,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -158,7 +158,7 @@ final class Store {
     final Map<String, Key> phoneKeys = new HashMap<>();                  // 手机号验证通过后的 key
     final Map<String, Key> wechatKeys = new HashMap<>();                 // 未绑定手机号的微信授权 key
     final Map<String, Token> tokens = new HashMap<>();
-    int nextUser = 1, nextPost = 1, nextComment = 1, nextReply = 1, nextMessage = 1, nextNotice = 1, nextReport = 1;
+    int nextUser = 1, nextPost = 1, nextComment = 1, nextReply = 1, nextMessage = 1, nextNotice = 1;
     private long seq;
 
     long seq() {
@@ -176,9 +176,7 @@ final class Store {
     static String randomHex(int bytes) {
         byte[] b = new byte[bytes];
         RANDOM.nextBytes(b);
-        StringBuilder sb = new StringBuilder();
-        for (byte x : b) sb.append(String.format("%02x", x));
-        return sb.toString();
+        return HexFormat.of().formatHex(b);
     }
 
     static int randomInt(int bound) {
@@ -188,9 +186,7 @@ final class Store {
     static String hash(String password) {
         try {
             byte[] d = MessageDigest.getInstance("SHA-256").digest(("flyfish:" + password).getBytes(StandardCharsets.UTF_8));
-            StringBuilder sb = new StringBuilder();
-            for (byte x : d) sb.append(String.format("%02x", x));
-            return sb.toString();
+            return HexFormat.of().formatHex(d);
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
@@ -403,11 +399,5 @@ final class Store {
         keywords.addAll(objects(d, "keywords"));
         versions.addAll(objects(d, "versions"));
         places.addAll(objects(d, "places"));
-    }
-
-    static JsonArray array(List<String> items) {
-        JsonArray a = new JsonArray();
-        for (String i : items) a.add(i);
-        return a;
     }
 }
