@@ -36,8 +36,6 @@ class AliPlayerImpl implements AliPlayer {
     private UrlSource source;
     private boolean autoPlay;
     private boolean loop;
-    private boolean mute;
-    private float volume = 1f;
     private float speed = 1f;
     private int state = idle;
     private long duration;
@@ -45,11 +43,9 @@ class AliPlayerImpl implements AliPlayer {
     private boolean renderingStarted;
     private SurfaceHolder display;
     private PlayerConfig config = new PlayerConfig();
-    private CacheConfig cacheConfig;
 
     private OnInfoListener infoListener;
     private OnErrorListener errorListener;
-    private OnLoadingStatusListener loadingStatusListener;
     private OnTrackReadyListener trackReadyListener;
     private OnPreparedListener preparedListener;
     private OnRenderingStartListener renderingStartListener;
@@ -57,10 +53,7 @@ class AliPlayerImpl implements AliPlayer {
     private OnSeekCompleteListener seekCompleteListener;
     private OnCompletionListener completionListener;
     private OnSnapShotListener snapShotListener;
-    private OnVideoSizeChangedListener videoSizeChangedListener;
     private OnVideoRenderedListener videoRenderedListener;
-    private OnSubtitleDisplayListener subtitleDisplayListener;
-    private OnTrackChangedListener trackChangedListener;
 
     AliPlayerImpl() {
         textPaint.setColor(Color.WHITE);
@@ -70,12 +63,17 @@ class AliPlayerImpl implements AliPlayer {
 
     @Override
     public void setDataSource(UrlSource urlSource) {
-        handler.removeCallbacksAndMessages(null);
+        clearPlayback();
         source = urlSource;
+        setState(initalized);
+    }
+
+    /** 停掉待执行的进度并清零播放位置、时长与首帧标记 */
+    private void clearPlayback() {
+        handler.removeCallbacksAndMessages(null);
         position = 0;
         duration = 0;
         renderingStarted = false;
-        setState(initalized);
     }
 
     @Override
@@ -185,11 +183,8 @@ class AliPlayerImpl implements AliPlayer {
 
     @Override
     public void reset() {
-        handler.removeCallbacksAndMessages(null);
+        clearPlayback();
         source = null;
-        position = 0;
-        duration = 0;
-        renderingStarted = false;
         setState(idle);
     }
 
@@ -199,7 +194,6 @@ class AliPlayerImpl implements AliPlayer {
         display = null;
         infoListener = null;
         errorListener = null;
-        loadingStatusListener = null;
         trackReadyListener = null;
         preparedListener = null;
         renderingStartListener = null;
@@ -207,21 +201,18 @@ class AliPlayerImpl implements AliPlayer {
         seekCompleteListener = null;
         completionListener = null;
         snapShotListener = null;
-        videoSizeChangedListener = null;
         videoRenderedListener = null;
-        subtitleDisplayListener = null;
-        trackChangedListener = null;
         state = idle;
     }
 
     @Override
     public void setMute(boolean mute) {
-        this.mute = mute;
+        // 替身不出声，静音状态无人读取
     }
 
     @Override
     public void setVolume(float volume) {
-        this.volume = volume;
+        // 替身不出声，音量无人读取
     }
 
     @Override
@@ -285,7 +276,7 @@ class AliPlayerImpl implements AliPlayer {
 
     @Override
     public void setCacheConfig(CacheConfig cacheConfig) {
-        this.cacheConfig = cacheConfig;
+        // 替身不缓存，配置无人读取
     }
 
     @Override
@@ -340,7 +331,7 @@ class AliPlayerImpl implements AliPlayer {
 
     @Override
     public void setOnLoadingStatusListener(OnLoadingStatusListener l) {
-        loadingStatusListener = l;
+        // 替身从不报此回调，监听器无需保存
     }
 
     @Override
@@ -380,7 +371,7 @@ class AliPlayerImpl implements AliPlayer {
 
     @Override
     public void setOnVideoSizeChangedListener(OnVideoSizeChangedListener l) {
-        videoSizeChangedListener = l;
+        // 替身从不报此回调，监听器无需保存
     }
 
     @Override
@@ -390,11 +381,11 @@ class AliPlayerImpl implements AliPlayer {
 
     @Override
     public void setOnSubtitleDisplayListener(OnSubtitleDisplayListener l) {
-        subtitleDisplayListener = l;
+        // 替身从不报此回调，监听器无需保存
     }
 
     @Override
     public void setOnTrackChangedListener(OnTrackChangedListener l) {
-        trackChangedListener = l;
+        // 替身从不报此回调，监听器无需保存
     }
 }

@@ -62,7 +62,6 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         mLeftView.setCompoundDrawablesWithIntrinsicBounds(leftIcon, null, null, null);
 
         mLeftView.setOnClickListener(this);
-        mTitleView.setOnClickListener(this);
         mRightView.setOnClickListener(this);
     }
 
@@ -82,8 +81,6 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         if (mListener == null) return;
         if (v == mLeftView) {
             mListener.onLeftClick(this);
-        } else if (v == mTitleView) {
-            mListener.onTitleClick(this);
         } else if (v == mRightView) {
             mListener.onRightClick(this);
         }

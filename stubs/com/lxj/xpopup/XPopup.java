@@ -40,8 +40,7 @@ public class XPopup {
         }
 
         public Builder isDestroyOnDismiss(boolean isDestroyOnDismiss) {
-            popupInfo.isDestroyOnDismiss = isDestroyOnDismiss;
-            return this;
+            return this; // 替身不按此项行事，值无人读取
         }
 
         public Builder moveUpToKeyboard(Boolean moveUpToKeyboard) {
@@ -50,13 +49,11 @@ public class XPopup {
         }
 
         public Builder enableDrag(boolean enableDrag) {
-            popupInfo.enableDrag = enableDrag;
-            return this;
+            return this; // 替身不按此项行事，值无人读取
         }
 
         public Builder isViewMode(boolean viewMode) {
-            popupInfo.isViewMode = viewMode;
-            return this;
+            return this; // 替身不按此项行事，值无人读取
         }
 
         public Builder dismissOnTouchOutside(Boolean dismissOnTouchOutside) {
@@ -100,7 +97,6 @@ public class XPopup {
             popupView.setStringData(title, data, iconIds);
             popupView.setCheckedPosition(checkedPosition);
             popupView.setOnSelectListener(selectListener);
-            popupInfo.enableDrag = enableDrag;
             popupView.popupInfo = popupInfo;
             return popupView;
         }

@@ -5,7 +5,6 @@ package com.yalantis.ucrop;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
@@ -18,59 +17,44 @@ public class UCrop {
     public static final String EXTRA_OUTPUT_IMAGE_WIDTH = "com.yalantis.ucrop.ImageWidth";
     public static final String EXTRA_OUTPUT_IMAGE_HEIGHT = "com.yalantis.ucrop.ImageHeight";
     public static final String EXTRA_ERROR = "com.yalantis.ucrop.Error";
-    public static final String EXTRA_ASPECT_RATIO_X = "com.yalantis.ucrop.AspectRatioX";
-    public static final String EXTRA_ASPECT_RATIO_Y = "com.yalantis.ucrop.AspectRatioY";
-    public static final String EXTRA_CROP_TOTAL_DATA_SOURCE = "com.yalantis.ucrop.CropTotalDataSource";
 
-    private final Intent mCropIntent = new Intent();
-    private final Bundle mCropOptionsBundle = new Bundle();
-    private UCropImageEngine imageEngine;
+    private final Uri source;
+    private final Uri destination;
 
-    private UCrop(Uri source, Uri destination, ArrayList<String> dataSource) {
-        mCropOptionsBundle.putParcelable(EXTRA_INPUT_URI, source);
-        mCropOptionsBundle.putParcelable(EXTRA_OUTPUT_URI, destination);
-        mCropOptionsBundle.putStringArrayList(EXTRA_CROP_TOTAL_DATA_SOURCE, dataSource);
+    private UCrop(Uri source, Uri destination) {
+        this.source = source;
+        this.destination = destination;
     }
 
+    /** dataSource（同批的全部图片）替身不用：UCropActivity 只复制 source 一张 */
     public static UCrop of(Uri source, Uri destination, ArrayList<String> dataSource) {
-        return new UCrop(source, destination, dataSource);
+        return new UCrop(source, destination);
     }
 
     public UCrop withOptions(Options options) {
-        mCropOptionsBundle.putAll(options.getOptionBundle());
-        return this;
+        return this; // 替身不裁剪，选项无人读取
     }
 
     public void setImageEngine(UCropImageEngine engine) {
-        this.imageEngine = engine;
+        // 替身不显示图片，引擎无人调用
     }
 
     public void start(Context context, Fragment fragment, int requestCode) {
-        mCropIntent.setClass(context, UCropActivity.class);
-        mCropIntent.putExtras(mCropOptionsBundle);
-        fragment.startActivityForResult(mCropIntent, requestCode);
+        Intent intent = new Intent(context, UCropActivity.class)
+                .putExtra(EXTRA_INPUT_URI, source)
+                .putExtra(EXTRA_OUTPUT_URI, destination);
+        fragment.startActivityForResult(intent, requestCode);
     }
 
+    /** 裁剪选项：替身不裁剪，各项设置无人读取 */
     public static class Options {
-        public static final String EXTRA_CIRCLE_DIMMED_LAYER = "com.yalantis.ucrop.CircleDimmedLayer";
-        public static final String EXTRA_SHOW_CROP_GRID = "com.yalantis.ucrop.ShowCropGrid";
-        private final Bundle mOptionBundle = new Bundle();
-
-        public Bundle getOptionBundle() {
-            return mOptionBundle;
-        }
-
         public void setCircleDimmedLayer(boolean isCircle) {
-            mOptionBundle.putBoolean(EXTRA_CIRCLE_DIMMED_LAYER, isCircle);
         }
 
         public void setShowCropGrid(boolean show) {
-            mOptionBundle.putBoolean(EXTRA_SHOW_CROP_GRID, show);
         }
 
         public void withAspectRatio(float x, float y) {
-            mOptionBundle.putFloat(EXTRA_ASPECT_RATIO_X, x);
-            mOptionBundle.putFloat(EXTRA_ASPECT_RATIO_Y, y);
         }
     }
 }

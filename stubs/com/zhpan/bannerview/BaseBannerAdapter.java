@@ -14,15 +14,6 @@ import java.util.List;
 public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseViewHolder<T>> {
     protected List<T> mList = new ArrayList<>();
 
-    public void setData(List<T> list) {
-        mList = list == null ? new ArrayList<>() : list;
-        notifyDataSetChanged();
-    }
-
-    public List<T> getData() {
-        return mList;
-    }
-
     @NonNull
     @Override
     public BaseViewHolder<T> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

@@ -24,14 +24,6 @@ public class LitePalSupport {
     public LitePalSupport() {
     }
 
-    public long getBaseObjId() {
-        return baseObjId;
-    }
-
-    public boolean isSaved() {
-        return baseObjId > 0;
-    }
-
     public boolean save() {
         try {
             SQLiteDatabase db = LitePal.getDatabase();

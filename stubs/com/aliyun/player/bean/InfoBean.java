@@ -1,10 +1,9 @@
-// 替身：阿里云播放器 SDK 的 InfoBean：onInfo 回调的信息（类型、数值、消息）。
+// 替身：阿里云播放器 SDK 的 InfoBean：onInfo 回调的信息（类型、数值；消息总为空）。
 package com.aliyun.player.bean;
 
 public class InfoBean {
     private InfoCode mCode;
     private long mExtraValue;
-    private String mExtraMsg;
 
     public InfoCode getCode() {
         return mCode;
@@ -22,11 +21,8 @@ public class InfoBean {
         mExtraValue = extraValue;
     }
 
+    /** 替身的 onInfo 从不带消息 */
     public String getExtraMsg() {
-        return mExtraMsg;
-    }
-
-    public void setExtraMsg(String extraMsg) {
-        mExtraMsg = extraMsg;
+        return null;
     }
 }

@@ -8,8 +8,5 @@ public class PopupInfo {
     public Boolean moveUpToKeyboard = true;
     public boolean autoOpenSoftInput = false;
     public boolean autoFocusEditText = true;
-    public boolean isDestroyOnDismiss = false;
-    public boolean enableDrag = true;
-    public boolean isViewMode = false;
     public SimpleCallback callback;
 }

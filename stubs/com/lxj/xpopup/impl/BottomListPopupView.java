@@ -1,17 +1,16 @@
-// 替身：XPopup 的 com.lxj.xpopup.impl.BottomListPopupView：底部列表弹窗，条目用 bindItemLayoutId（根为 TextView）。
+// 替身：XPopup 的 com.lxj.xpopup.impl.BottomListPopupView：底部列表弹窗，条目用 bindItemLayoutId（根为 TextView，为 0 时用 _xpopup_adapter_text）。
 package com.lxj.xpopup.impl;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.lxj.xpopupext.R;
 
 public class BottomListPopupView extends BottomPopupView {
     private final int bindItemLayoutId;
@@ -75,15 +74,7 @@ public class BottomListPopupView extends BottomPopupView {
     }
 
     private TextView newItem() {
-        View view = bindItemLayoutId != 0
-                ? LayoutInflater.from(getContext()).inflate(bindItemLayoutId, listLayout, false) : null;
-        if (view instanceof TextView) return (TextView) view;
-        TextView textView = new TextView(getContext());
-        int pad = (int) (15 * getResources().getDisplayMetrics().density);
-        textView.setPadding(pad, pad, pad, pad);
-        textView.setGravity(Gravity.CENTER);
-        textView.setTextSize(15);
-        textView.setTextColor(0xFF222222);
-        return textView;
+        int layoutId = bindItemLayoutId != 0 ? bindItemLayoutId : R.layout._xpopup_adapter_text;
+        return (TextView) LayoutInflater.from(getContext()).inflate(layoutId, listLayout, false);
     }
 }

@@ -19,10 +19,6 @@ public class InputConfirmPopupView extends ConfirmPopupView {
         contentLayout.addView(etInput, 2);
     }
 
-    public EditText getEditText() {
-        return etInput;
-    }
-
     public void setListener(OnInputConfirmListener inputConfirmListener, OnCancelListener cancelListener) {
         this.inputConfirmListener = inputConfirmListener;
         super.setListener(null, cancelListener);

@@ -53,27 +53,26 @@ public class PhoneNumberAuthHelper {
 
     public void checkEnvAvailable(int type) {
         handler.post(() -> {
-            if (TextUtils.isEmpty(sdkInfo)) {
-                fail(CODE_SDK_INFO_INVALID, "AppID、Appkey解析失败");
-            } else if (localPhoneNumber() == null) {
-                fail(CODE_NO_MOBILE_NETWORK, "移动网络未开启");
-            } else {
-                succeed(CODE_ENV_AVAILABLE, "终端支持认证", null);
-            }
+            if (checkedPhone() != null) succeed(CODE_ENV_AVAILABLE, "终端支持认证", null);
         });
     }
 
     public void getLoginToken(Context context, int timeout) {
         handler.post(() -> {
-            String phone = localPhoneNumber();
-            if (TextUtils.isEmpty(sdkInfo)) {
-                fail(CODE_SDK_INFO_INVALID, "AppID、Appkey解析失败");
-            } else if (phone == null) {
-                fail(CODE_NO_MOBILE_NETWORK, "移动网络未开启");
-            } else {
-                succeed(CODE_GET_TOKEN_SUCCESS, "获取token成功", TOKEN_PREFIX + phone);
-            }
+            String phone = checkedPhone();
+            if (phone != null) succeed(CODE_GET_TOKEN_SUCCESS, "获取token成功", TOKEN_PREFIX + phone);
         });
+    }
+
+    /** 两项请求共同的检查：SDK 信息无效（600017）或没有本机号码（600008）时报失败并返回 null，否则返回本机号码 */
+    private String checkedPhone() {
+        if (TextUtils.isEmpty(sdkInfo)) {
+            fail(CODE_SDK_INFO_INVALID, "AppID、Appkey解析失败");
+            return null;
+        }
+        String phone = localPhoneNumber();
+        if (phone == null) fail(CODE_NO_MOBILE_NETWORK, "移动网络未开启");
+        return phone;
     }
 
     public void quitLoginPage() {

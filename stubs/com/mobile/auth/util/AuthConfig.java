@@ -1,9 +1,8 @@
-// 替身：阿里云号码认证 SDK 的 AuthConfig：保存应用标识与密钥。
+// 替身：阿里云号码认证 SDK 的 AuthConfig：保存应用标识（密钥只接收不保存）。
 package com.mobile.auth.util;
 
 public class AuthConfig {
     private static String sAppKey;
-    private static String sAppSecret;
 
     public static String getAppKey() {
         return sAppKey;
@@ -13,11 +12,7 @@ public class AuthConfig {
         sAppKey = appKey;
     }
 
-    public static String getAppSecret() {
-        return sAppSecret;
-    }
-
     public static void setAppSecret(String appSecret) {
-        sAppSecret = appSecret;
+        // 替身不向运营商认证，密钥无人读取
     }
 }
