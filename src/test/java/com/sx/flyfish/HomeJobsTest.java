@@ -1,5 +1,8 @@
 package com.sx.flyfish;
 
+import static com.sx.flyfish.AppRunner.list;
+import static com.sx.flyfish.AppRunner.token;
+import static com.sx.flyfish.AppRunner.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +14,6 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -19,11 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.CacheDoubleStaticUtils;
 import com.evterio.mvvmlibs.base.BaseRecyclerViewAdapter;
-import com.evterio.mvvmlibs.utils.SPUtils;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sx.flyfish.repos.data.vo.HomeFollowerRes;
 import com.sx.flyfish.repos.data.vo.PosterRes;
 import com.sx.flyfish.repos.local.LocalSourceImpl;
@@ -40,9 +41,6 @@ import com.sx.flyfish.ui.posdetails.PosterDestailActivity;
 import com.sx.flyfish.ui.release.PublishActivity;
 import java.util.ArrayList;
 import java.util.List;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,12 +75,12 @@ public class HomeJobsTest {
     public void followingFeedListsTheServersPostsAndALikeIsCounted() throws Exception {
         FragmentActivity main = main("13800000004", "深圳市");
         View focus = page(main, FocusFragment.class).getView();
-        assertEquals(list("api/v1/follower?page=1&type=followings").size(),
+        assertEquals(list("api/v1/follower?page=1&type=followings", token()).size(),
                 ((RecyclerView) focus.findViewById(R.id.rvc_top)).getAdapter().getItemCount());
         RecyclerView feed = focus.findViewById(R.id.recyclerView);
         List<Integer> listed = new ArrayList<>();
         for (Object post : ((BaseRecyclerViewAdapter<?>) feed.getAdapter()).getData()) listed.add(((HomeFollowerRes) post).getId());
-        assertEquals(ids(list("api/v1/follower/post?page=1")), listed);
+        assertEquals(ids(list("api/v1/follower/post?page=1", token())), listed);
 
         View first = feed.getChildAt(0);
         String path = "api/v1/post/" + listed.get(0);
@@ -108,11 +106,11 @@ public class HomeJobsTest {
         runner.run(2000);
         assertTrue(types.isFinishing());
         String id = "";
-        for (JsonElement top : list("api/v1/categories?type="))
+        for (JsonElement top : list("api/v1/categories?type=", token()))
             for (JsonElement child : top.getAsJsonObject().getAsJsonArray("children"))
                 if (child.getAsJsonObject().get("name").getAsString().equals("钓鱼")) id = child.getAsJsonObject().get("id").getAsString();
         Fragment recommended = page(main, DiscoverFragment.class).getChildFragmentManager().getFragments().get(0);
-        assertEquals(ids(list("api/v1/post?page=1&search=&city=&category=" + id)), postIds(recommended));
+        assertEquals(ids(list("api/v1/post?page=1&search=&city=&category=" + id, token())), postIds(recommended));
     }
 
     @Test
@@ -120,7 +118,7 @@ public class HomeJobsTest {
         FragmentActivity main = main("13800000001", "深圳市");
         TabLayout tabs = main.findViewById(R.id.tab_title);
         assertEquals("深圳市", tabs.getTabAt(2).getText().toString());
-        assertEquals(ids(list("api/v1/post?page=1&search=&category=&city=深圳市")), postIds(page(main, AreaFragment.class)));
+        assertEquals(ids(list("api/v1/post?page=1&search=&category=&city=深圳市", token())), postIds(page(main, AreaFragment.class)));
     }
 
     @Test
@@ -191,7 +189,7 @@ public class HomeJobsTest {
         CacheDoubleStaticUtils.clear();
         runner.navigate(ARouter.getInstance().build("/app/MainActivity"));
         assertEquals(LoginActivity.class.getName(), runner.nextScreen(5000).getComponent().getClassName());
-        assertEquals("", SPUtils.INSTANCE.getValue("token", ""));
+        assertEquals("", token());
     }
 
     // ---- 帮助
@@ -221,7 +219,7 @@ public class HomeJobsTest {
         return ids;
     }
 
-    private static List<Integer> ids(List<JsonElement> posts) {
+    private static List<Integer> ids(JsonArray posts) {
         List<Integer> ids = new ArrayList<>();
         for (JsonElement post : posts) ids.add(post.getAsJsonObject().get("id").getAsInt());
         return ids;
@@ -229,20 +227,9 @@ public class HomeJobsTest {
 
     /** 列表里文字为 text 的那一项（最近一层 RecyclerView 的子视图） */
     private static View item(View view, String text) {
-        View found = text(view, text);
+        View found = withText(view, text);
         while (!(found.getParent() instanceof RecyclerView)) found = (View) found.getParent();
         return found;
-    }
-
-    private static View text(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = text(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** 本界面弹出的、含 viewId 的对话框（之前测试的界面仍订阅着 RxBus，也会弹出自己的） */
@@ -253,19 +240,5 @@ public class HomeJobsTest {
             if (context == owner && dialog.isShowing() && dialog.findViewById(viewId) != null) return dialog;
         }
         throw new AssertionError("没有弹出对话框");
-    }
-
-    private static String token() {
-        return SPUtils.INSTANCE.getValue("token", "");
-    }
-
-    /** 以当前登录用户请求后端替身的列表接口 */
-    private static List<JsonElement> list(String path) throws Exception {
-        Request request = new Request.Builder().url(AppRunner.server().baseUrl() + path).header("Authorization", token()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            List<JsonElement> items = new ArrayList<>();
-            JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonArray("data").forEach(items::add);
-            return items;
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.sx.flyfish;
 
+import static com.sx.flyfish.AppRunner.data;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,9 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sx.flyfish.ui.home.userpage.UserPageActivity;
 import com.sx.flyfish.ui.message.chatting.ChattingActivity;
@@ -23,12 +22,6 @@ import com.sx.flyfish.ui.message.newfocus.NewFocusActivity;
 import com.sx.flyfish.ui.message.notice.SystemNoticeActivity;
 import com.sx.flyfish.ui.posdetails.PosterDestailActivity;
 import com.sx.flyfish.ui.web.WebActivity;
-import java.util.function.BooleanSupplier;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,29 +39,14 @@ public class MessageJobsTest {
         AppRunner.server();
     }
 
-    /** 直接请求后端替身，返回信封里的 data（对象或数组） */
-    private static JsonElement api(String method, String path, String json, String auth) throws Exception {
-        Request.Builder request = new Request.Builder().url(AppRunner.server().baseUrl() + path)
-                .method(method, json == null ? null : RequestBody.create(json, MediaType.get("application/json")));
-        if (auth != null) request.header("Authorization", auth);
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().get("data");
-        }
-    }
-
     /** 一个新用户（短信注册，密码 123456） */
     private static final class User {
         final String phone = "1391111" + String.format("%04d", ++phones), auth;
         final JsonObject info;
 
         User() throws Exception {
-            String key = api("POST", "api/v1/verificationCodes", "{\"phone\":\"" + phone + "\"}", null)
-                    .getAsJsonObject().get("key").getAsString();
-            JsonObject t = api("POST", "api/v1/users", "{\"verification_key\":\"" + key + "\",\"verification_code\":\""
-                    + AppRunner.server().lastCode(phone) + "\"}", null).getAsJsonObject();
-            auth = t.get("token_type").getAsString() + " " + t.get("access_token").getAsString();
-            api("POST", "api/v1/user/password", "{\"password\":\"123456\",\"password_confirmation\":\"123456\"}", auth);
-            info = api("GET", "api/v1/user", null, auth).getAsJsonObject();
+            auth = AppRunner.register(phone, "123456");
+            info = AppRunner.call("GET", "api/v1/user", null, auth);
         }
 
         String id() {
@@ -80,17 +58,13 @@ public class MessageJobsTest {
         }
 
         String post() throws Exception {
-            return api("POST", "api/v1/post", "{\"title\":\"海边\",\"type\":\"image\",\"image\":[\"/storage/seed/sea.png\"]}", auth)
+            return data("POST", "api/v1/post", "{\"title\":\"海边\",\"type\":\"image\",\"image\":[\"/storage/seed/sea.png\"]}", auth)
                     .getAsJsonArray().get(0).getAsString();
         }
 
         int unread(String count) throws Exception {
-            return api("GET", "api/v1/notifications/stats", null, auth).getAsJsonObject().get(count).getAsInt();
+            return data("GET", "api/v1/notifications/stats", null, auth).getAsJsonObject().get(count).getAsInt();
         }
-    }
-
-    private void until(BooleanSupplier done) {
-        for (int t = 0; t < 8000 && !done.getAsBoolean(); t += 50) runner.run(50);
     }
 
     private static String text(View v, int id) {
@@ -106,8 +80,8 @@ public class MessageJobsTest {
         runner.run(200);
         View v = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main)
                 .getChildFragmentManager().getPrimaryNavigationFragment().getView();
-        until(() -> ((TextView) v.findViewById(R.id.tv_service_name)).length() > 0 // 官方消息、私信列表、未读数都已到
-                && rows(v).getChildCount() + visible(v, R.id.empty_view) > 0 && visible(v, R.id.tv_message_num) > 0);
+        runner.until(() -> ((TextView) v.findViewById(R.id.tv_service_name)).length() > 0 // 官方消息、私信列表、未读数都已到
+                && rows(v).getChildCount() + visible(v, R.id.empty_view) > 0 && visible(v, R.id.tv_message_num) > 0, 8000);
         while (shadowOf(runner.app).getNextStartedActivity() != null) ; // 首页申请定位权限的界面
         return v;
     }
@@ -126,7 +100,7 @@ public class MessageJobsTest {
         Intent next = runner.nextScreen(2000);
         assertEquals(expected.getName(), next.getComponent().getClassName());
         Activity screen = runner.start(next);
-        until(() -> rows(screen.getWindow().getDecorView()).getChildCount() > 0);
+        runner.until(() -> rows(screen.getWindow().getDecorView()).getChildCount() > 0, 8000);
         return screen;
     }
 
@@ -137,7 +111,7 @@ public class MessageJobsTest {
     @Test
     public void theChatListShowsWhoWroteAndOpensTheChat() throws Exception {
         User me = new User(), friend = new User();
-        api("POST", "api/v1/chat", "{\"user_id\":" + me.id() + ",\"content\":\"周末去钓鱼吗\",\"type\":\"text\"}", friend.auth);
+        data("POST", "api/v1/chat", "{\"user_id\":" + me.id() + ",\"content\":\"周末去钓鱼吗\",\"type\":\"text\"}", friend.auth);
         View tab = messageTab(me);
         View chat = rows(tab).getChildAt(0);
         assertEquals(friend.name(), text(chat, R.id.tv_name));
@@ -176,8 +150,8 @@ public class MessageJobsTest {
     public void likesAndFavouritesOpenThePostAndReadingOneLowersTheTileCount() throws Exception {
         User me = new User(), fan = new User();
         String post = me.post();
-        api("POST", "api/v1/likes/post/" + post, "{}", fan.auth);
-        api("POST", "api/v1/favoriter/" + post, "{}", fan.auth);
+        data("POST", "api/v1/likes/post/" + post, "{}", fan.auth);
+        data("POST", "api/v1/favoriter/" + post, "{}", fan.auth);
         View tab = messageTab(me);
         assertEquals("2", text(tab, R.id.tv_like_num));
         Activity likes = open(tab, R.id.tv_like, LikeFavoriteActivity.class);
@@ -191,7 +165,7 @@ public class MessageJobsTest {
         runner.run(1000);
         assertEquals(1, me.unread("like_count"));
         ((SmartRefreshLayout) tab.findViewById(R.id.my_refresh)).autoRefresh();
-        until(() -> "1".equals(text(tab, R.id.tv_like_num)));
+        runner.until(() -> "1".equals(text(tab, R.id.tv_like_num)), 8000);
         assertEquals("1", text(tab, R.id.tv_like_num));
     }
 
@@ -199,8 +173,8 @@ public class MessageJobsTest {
     public void aNotificationOfADeletedPostOnlySaysSo() throws Exception {
         User me = new User(), fan = new User();
         String post = me.post();
-        api("POST", "api/v1/likes/post/" + post, "{}", fan.auth);
-        api("DELETE", "api/v1/post/" + post, null, me.auth);
+        data("POST", "api/v1/likes/post/" + post, "{}", fan.auth);
+        data("DELETE", "api/v1/post/" + post, null, me.auth);
         Activity likes = open(messageTab(me), R.id.tv_like, LikeFavoriteActivity.class);
         row(likes, 0).performClick();
         runner.run(500);
@@ -213,7 +187,7 @@ public class MessageJobsTest {
     public void aCommentOpensThePostAtItsComments() throws Exception {
         User me = new User(), fan = new User();
         String post = me.post();
-        api("POST", "api/v1/comment/" + post, "{\"content\":\"拍得真好\"}", fan.auth);
+        data("POST", "api/v1/comment/" + post, "{\"content\":\"拍得真好\"}", fan.auth);
         View tab = messageTab(me);
         assertEquals("1", text(tab, R.id.tv_comment_num));
         Activity comments = open(tab, R.id.tv_comment, CommonMessageActivity.class);
@@ -229,7 +203,7 @@ public class MessageJobsTest {
     @Test
     public void aNewFollowerCanBeFollowedBackAndOpened() throws Exception {
         User me = new User(), fan = new User();
-        api("POST", "api/v1/follower/" + me.id(), "{}", fan.auth);
+        data("POST", "api/v1/follower/" + me.id(), "{}", fan.auth);
         View tab = messageTab(me);
         assertEquals("1", text(tab, R.id.tv_focus_num));
         Activity followers = open(tab, R.id.tv_focus, NewFocusActivity.class);
@@ -237,7 +211,7 @@ public class MessageJobsTest {
         assertEquals("+关注", text(row(followers, 0), R.id.tv_focus));
         row(followers, 0).findViewById(R.id.tv_focus).performClick();
         runner.run(1000);
-        assertEquals(true, api("GET", "api/v1/users/" + fan.id(), null, me.auth).getAsJsonObject().get("is_following").getAsBoolean());
+        assertEquals(true, data("GET", "api/v1/users/" + fan.id(), null, me.auth).getAsJsonObject().get("is_following").getAsBoolean());
         row(followers, 0).performClick();
         Intent page = runner.nextScreen(2000);
         assertEquals(UserPageActivity.class.getName(), page.getComponent().getClassName());
@@ -265,18 +239,18 @@ public class MessageJobsTest {
     public void afterLoadingMoreTheTappedAnnouncementIsTheOneOpened() throws Exception {
         for (int i = 1; i <= 11; i++) AppRunner.server().announce("公告" + i, "<p>第" + i + "条</p>");
         User me = new User();
-        JsonObject second = api("GET", "api/v1/notifications?page=1&type=annunciate", null, me.auth)
+        JsonObject second = data("GET", "api/v1/notifications?page=1&type=annunciate", null, me.auth)
                 .getAsJsonArray().get(1).getAsJsonObject();
         runner.loginAs(me.phone, "123456");
         Activity notices = runner.navigate(ARouter.getInstance().build("/app/message/annunciate"));
         RecyclerView list = rows(notices.getWindow().getDecorView());
-        until(() -> list.getAdapter().getItemCount() == 10);
+        runner.until(() -> list.getAdapter().getItemCount() == 10, 8000);
         ((SmartRefreshLayout) notices.findViewById(R.id.my_refresh)).autoLoadMore();
-        until(() -> list.getAdapter().getItemCount() > 10);
+        runner.until(() -> list.getAdapter().getItemCount() > 10, 8000);
         row(notices, 1).performClick();
         Intent web = runner.nextScreen(3000);
         assertEquals(second.getAsJsonObject("data").get("title").getAsString(), web.getStringExtra("title"));
-        JsonObject read = api("GET", "api/v1/notifications?page=1&type=annunciate", null, me.auth)
+        JsonObject read = data("GET", "api/v1/notifications?page=1&type=annunciate", null, me.auth)
                 .getAsJsonArray().get(1).getAsJsonObject();
         assertEquals(second.get("id"), read.get("id"));
         assertEquals(false, read.get("read_at").getAsString().isEmpty());

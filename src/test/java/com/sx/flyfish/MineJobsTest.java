@@ -1,5 +1,7 @@
 package com.sx.flyfish;
 
+import static com.sx.flyfish.AppRunner.data;
+import static com.sx.flyfish.AppRunner.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -16,9 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.hjq.bar.TitleBar;
 import com.sx.flyfish.server.FlyFishServer;
 import com.sx.flyfish.ui.mine.MineFragment;
@@ -29,12 +27,6 @@ import com.sx.flyfish.ui.mine.footprint.FootprintActivity;
 import com.sx.flyfish.ui.mine.like.MyLikeActivity;
 import com.sx.flyfish.ui.posdetails.PosterDestailActivity;
 import com.sx.flyfish.ui.setting.SettingActivity;
-import java.util.function.BooleanSupplier;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,12 +46,8 @@ public class MineJobsTest {
 
     /** 新用户：短信注册，设昵称和密码 123456，返回凭证 */
     private static String newUser(String phone, String name) throws Exception {
-        String key = data("POST", "api/v1/verificationCodes", "{\"phone\":\"" + phone + "\"}", null).getAsJsonObject().get("key").getAsString();
-        JsonObject t = data("POST", "api/v1/users", "{\"verification_key\":\"" + key + "\",\"verification_code\":\""
-                + server.lastCode(phone) + "\"}", null).getAsJsonObject();
-        String auth = t.get("token_type").getAsString() + " " + t.get("access_token").getAsString();
+        String auth = AppRunner.register(phone, "123456");
         data("PATCH", "api/v1/user", "{\"name\":\"" + name + "\",\"sex\":\"女\"}", auth);
-        data("POST", "api/v1/user/password", "{\"password\":\"123456\",\"password_confirmation\":\"123456\"}", auth);
         return auth;
     }
 
@@ -76,18 +64,8 @@ public class MineJobsTest {
         return publish(newUser(String.valueOf(13810000100L + authors++), "作者"), title);
     }
 
-    /** 请求后端替身，返回信封里的 data（数组或对象） */
-    private static JsonElement data(String method, String path, String json, String auth) throws Exception {
-        Request.Builder request = new Request.Builder().url(server.baseUrl() + path)
-                .method(method, method.equals("GET") ? null : RequestBody.create(json == null ? "{}" : json, MediaType.get("application/json")));
-        if (auth != null) request.header("Authorization", auth);
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().get("data");
-        }
-    }
-
     private static int userId(String auth) throws Exception {
-        return data("GET", "api/v1/user", null, auth).getAsJsonObject().get("id").getAsInt();
+        return AppRunner.call("GET", "api/v1/user", null, auth).get("id").getAsInt();
     }
 
     /** 登录后打开主页，选「我的」页 */
@@ -120,22 +98,8 @@ public class MineJobsTest {
         return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 
-    /** 让应用运行到 done 成立，最多 5 秒 */
-    private static void until(AppRunner runner, BooleanSupplier done) {
-        for (int t = 0; t < 5000 && !done.getAsBoolean(); t += 100) runner.run(100);
-    }
-
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** 点界面里写着 text 的那个 TextView */
-    private static boolean click(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root.performClick();
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) if (click(((ViewGroup) root).getChildAt(i), text)) return true;
-        }
-        return false;
     }
 
     private static Activity open(AppRunner runner, Class<?> screen) throws Exception {
@@ -211,7 +175,7 @@ public class MineJobsTest {
         RecyclerView rv = focus.findViewById(R.id.recyclerView);
         assertEquals("大鱼", text(item(rv, 0), R.id.tv_name));
         item(rv, 0).findViewById(R.id.tv_focus).performClick();
-        until(runner, () -> focus.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+        runner.until(() -> focus.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE, 5000);
         assertEquals(0, data("GET", "api/v1/follower?page=1&type=followings", null, me).getAsJsonArray().size());
         assertEquals(View.VISIBLE, focus.findViewById(R.id.empty_view).getVisibility());
     }
@@ -229,7 +193,7 @@ public class MineJobsTest {
         assertEquals("粉丝六", text(item(rv, 0), R.id.tv_name));
         assertEquals("关注", text(item(rv, 0), R.id.tv_focus));
         item(rv, 0).findViewById(R.id.tv_focus).performClick();
-        until(runner, () -> "互关".equals(text(item(rv, 0), R.id.tv_focus)));
+        runner.until(() -> "互关".equals(text(item(rv, 0), R.id.tv_focus)), 5000);
         assertEquals(userId(fan), data("GET", "api/v1/follower?page=1&type=followings", null, me).getAsJsonArray()
                 .get(0).getAsJsonObject().get("id").getAsInt());
         assertEquals("互关", text(item(rv, 0), R.id.tv_focus));
@@ -259,8 +223,8 @@ public class MineJobsTest {
         assertEquals(View.VISIBLE, collect.findViewById(R.id.tab_bottom).getVisibility());
         item(rv, 0).performClick(); // 最近收藏的在前：不要了的收藏
         collect.findViewById(R.id.tv_action).performClick();
-        assertTrue(click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
-        until(runner, () -> ((RecyclerView) collect.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 1);
+        assertTrue(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick());
+        runner.until(() -> ((RecyclerView) collect.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 1, 5000);
         JsonArray left = data("GET", "api/v1/my/post?page=1&type=favorte&state=", null, me).getAsJsonArray();
         assertEquals(1, left.size());
         assertEquals(kept, left.get(0).getAsJsonObject().get("id").getAsInt());
@@ -279,8 +243,8 @@ public class MineJobsTest {
         ((TitleBar) foot.findViewById(com.evterio.mvvmlibs.R.id.title_bar)).getRightView().performClick();
         foot.findViewById(R.id.cb_all).performClick();
         foot.findViewById(R.id.tv_action).performClick();
-        assertTrue(click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
-        until(runner, () -> foot.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+        assertTrue(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick());
+        runner.until(() -> foot.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE, 5000);
         assertEquals(0, data("GET", "api/v1/browsing?page=1", null, me).getAsJsonArray().size());
         assertEquals(View.VISIBLE, foot.findViewById(R.id.empty_view).getVisibility());
     }

@@ -96,10 +96,6 @@ public class PartsTest {
         AppRunner.server();
     }
 
-    private static Api api(String baseUrl, String clientPriKey, String serverPubKey) {
-        return PartsClient.api(baseUrl, clientPriKey, serverPubKey);
-    }
-
     @Test
     public void videoActivityPlaysSeeksAndLoops() {
         ActivityController<VideoActivity> controller = Robolectric.buildActivity(VideoActivity.class,
@@ -121,7 +117,7 @@ public class PartsTest {
 
     @Test
     public void httpClientHandsBackTheServersDataOrItsError() throws Exception {
-        Api api = api(AppRunner.server().baseUrl(), "", "");
+        Api api = PartsClient.api(AppRunner.server().baseUrl(), "", "");
         Result<List<Map<String, Object>>> categories = new Result<>();
         api.categories("children").subscribe(categories);
         categories.await();
@@ -175,14 +171,14 @@ public class PartsTest {
             body.put("name", "飞鱼");
 
             Result<Map<String, String>> result = new Result<>();
-            api(baseUrl, clientPri, Base64.getEncoder().encodeToString(server.getPublic().getEncoded())).secret(body).subscribe(result);
+            PartsClient.api(baseUrl, clientPri, Base64.getEncoder().encodeToString(server.getPublic().getEncoded())).secret(body).subscribe(result);
             result.await();
             assertEquals("{\"name\":\"飞鱼\"}", received[0]);
             assertEquals("{'name':'飞鱼'}", result.data.get("echo"));
 
             // 服务端公钥不对：应答解不开，交回错误
             Result<Map<String, String>> wrongKey = new Result<>();
-            api(baseUrl, clientPri, Base64.getEncoder().encodeToString(client.getPublic().getEncoded())).secret(body).subscribe(wrongKey);
+            PartsClient.api(baseUrl, clientPri, Base64.getEncoder().encodeToString(client.getPublic().getEncoded())).secret(body).subscribe(wrongKey);
             wrongKey.await();
             assertNull(wrongKey.data);
             assertNotNull(wrongKey.failedCode);

@@ -1,12 +1,12 @@
 package com.sx.flyfish;
 
+import static com.sx.flyfish.AppRunner.type;
 import static com.sx.flyfish.SettingsHelp.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.CompoundButton;
-import android.widget.EditText;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evterio.mvvmlibs.utils.SPUtils;
 import com.sx.flyfish.ui.setting.password.ForgetPassStep2Activity;
@@ -24,12 +24,8 @@ public class PasswordJobsTest {
         AppRunner.server();
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     private static boolean canLogIn(String phone, String password) throws Exception {
-        return send("POST", "api/v1/authorizations", "{\"phone\":\"" + phone + "\",\"password\":\"" + password + "\"}", null)
+        return AppRunner.envelope("POST", "api/v1/authorizations", "{\"phone\":\"" + phone + "\",\"password\":\"" + password + "\"}", null)
                 .get("code").getAsInt() == 200;
     }
 

@@ -1,5 +1,6 @@
 package com.sx.flyfish;
 
+import static com.sx.flyfish.AppRunner.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,13 +12,10 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,26 +33,16 @@ import com.evterio.mvvmlibs.utils.SPUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.sx.flyfish.repos.local.LocalSourceImpl;
 import com.sx.flyfish.ui.message.chatting.ChattingActivity;
 import com.sx.flyfish.ui.message.report.ReportVM;
 import com.sx.flyfish.ui.posdetails.PosterDestailActivity;
 import com.sx.flyfish.ui.posdetails.PosterDestailVideoActivity;
-import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -287,7 +275,7 @@ public class PostJobsTest {
     public void sharingToAWechatFriendHandsTheLinkToWechat() throws Exception {
         Account author = account("分享作者"), viewer = account("分享者");
         int post = post(author, "image");
-        installWechat();
+        runner.installWeChat();
         use(viewer);
         Activity detail = open(imagePost(post)).get();
         Dialog share = share(detail);
@@ -325,7 +313,7 @@ public class PostJobsTest {
         assertEquals(View.GONE, share.findViewById(R.id.private_letter).getVisibility());
         share.findViewById(R.id.tv_to_detail).performClick();
         runner.run(300);
-        clickText(layout(ShadowDialog.getLatestDialog()), "确定");
+        withText(layout(ShadowDialog.getLatestDialog()), "确定").performClick();
         until(detail::isFinishing);
 
         assertTrue(detail.isFinishing());
@@ -393,7 +381,7 @@ public class PostJobsTest {
         Activity detail = open(imagePost(post)).get();
         ((RecyclerView) detail.findViewById(R.id.rvc_list)).getChildAt(0).performLongClick();
         runner.run(300);
-        clickText(layout(ShadowDialog.getLatestDialog()), "举报该评论");
+        withText(layout(ShadowDialog.getLatestDialog()), "举报该评论").performClick();
         Activity report = runner.start(runner.nextScreen(1000));
 
         report.findViewById(R.id.tv_report_type).performClick();
@@ -433,12 +421,8 @@ public class PostJobsTest {
 
     private static Account account(String name) throws Exception {
         String phone = String.format("1396%07d", PHONES.incrementAndGet());
-        String key = data("POST", "api/v1/verificationCodes", "{\"phone\":\"" + phone + "\"}", null)
-                .getAsJsonObject().get("key").getAsString();
-        JsonObject token = data("POST", "api/v1/users", "{\"verification_key\":\"" + key + "\",\"verification_code\":\""
-                + AppRunner.server().lastCode(phone) + "\"}", null).getAsJsonObject();
         Account a = new Account();
-        a.auth = token.get("token_type").getAsString() + " " + token.get("access_token").getAsString();
+        a.auth = AppRunner.register(phone, null);
         data("PATCH", "api/v1/user", "{\"name\":\"" + name + "\"}", a.auth);
         a.id = data("GET", "api/v1/user", null, a.auth).getAsJsonObject().get("id").getAsInt();
         return a;
@@ -500,10 +484,9 @@ public class PostJobsTest {
         input.findViewById(R.id.bt_send).performClick();
     }
 
-    /** 让应用运行（主线程与网络）直到条件成立，最多 10 秒真实时间 */
+    /** 让应用运行（主线程与网络）直到条件成立：最多 100 秒应用时间，每 50 毫秒至少睡 5 毫秒，即不少于 10 秒真实时间 */
     private void until(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) runner.run(50);
+        runner.until(done, 100_000);
     }
 
     private static JsonArray comments(int post, Account viewer) {
@@ -530,24 +513,6 @@ public class PostJobsTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    private static void clickText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            root.performClick();
-            return;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) clickText(((ViewGroup) root).getChildAt(i), text);
-        }
-    }
-
-    /** 微信客户端（这里没有）：以微信的签名证书登记包名 com.tencent.mm，SDK 便把请求交给它 */
-    private void installWechat() {
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        wechat.signatures = new Signature[]{new Signature(WECHAT_CERT)};
-        shadowOf(runner.app.getPackageManager()).installPackage(wechat);
-    }
-
     /** 相册选图：点“添加图片”（权限已授予），相册返回一张图片 */
     private void pickPicture(Activity report) throws Exception {
         shadowOf(runner.app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -555,16 +520,7 @@ public class PostJobsTest {
         RecyclerView images = report.findViewById(R.id.image_upload_view);
         images.getChildAt(0).performClick();
         runner.run(500);
-        File picture = new File(runner.app.getCacheDir(), "report.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setRealPath(picture.getAbsolutePath());
-        media.setPath(picture.getAbsolutePath());
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        runner.pickedPhoto();
         Field vm = report.getClass().getSuperclass().getSuperclass().getSuperclass().getDeclaredField("mViewModel");
         vm.setAccessible(true);
         ReportVM reportVM = (ReportVM) vm.get(report);
@@ -598,17 +554,11 @@ public class PostJobsTest {
         return reports.get(reports.size() - 1);
     }
 
-    /** 直接请求后端替身，返回信封里的 data（对象或数组） */
+    /** 直接请求后端替身，返回信封里的 data（对象或数组）；服务端不接受（code 不是 200）即失败 */
     private static JsonElement data(String method, String path, String json, String auth) throws Exception {
-        Request.Builder request = new Request.Builder().url(AppRunner.server().baseUrl() + path)
-                .method(method, json == null ? (method.equals("POST") ? RequestBody.create(new byte[0]) : null)
-                        : RequestBody.create(json, MediaType.get("application/json")));
-        if (auth != null) request.header("Authorization", auth);
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            JsonObject body = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            if (body.get("code").getAsInt() != 200) throw new AssertionError(path + " " + body);
-            return body.get("data");
-        }
+        JsonObject body = AppRunner.envelope(method, path, json, auth);
+        if (body.get("code").getAsInt() != 200) throw new AssertionError(path + " " + body);
+        return body.get("data");
     }
 
     /** 只关心状态和进度的播放回调 */
@@ -626,20 +576,4 @@ public class PostJobsTest {
         @Override public void onPlayStatus(PlayStatus playStatus) { }
         @Override public void onLoadingProgress(long position) { }
     }
-
-    /** 微信客户端的签名证书（微信 SDK 校验的那一个） */
-    private static final String WECHAT_CERT = "308202eb30820254a00302010202044d36f7a4300d06092a864886f70d01010505003081b9310b3009060355"
-            + "04061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c"
-            + "54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b1331"
-            + "54656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603"
-            + "550403130754656e63656e74301e170d3131303131393134333933325a170d3431303131313134333933325a3081b9310b30090603550406"
-            + "1302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c5465"
-            + "6e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b13315465"
-            + "6e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e06035504"
-            + "03130754656e63656e7430819f300d06092a864886f70d010101050003818d0030818902818100c05f34b231b083fb1323670bfbe7bdab40"
-            + "c0c0a6efc87ef2072a1ff0d60cc67c8edb0d0847f210bea6cbfaa241be70c86daf56be08b723c859e52428a064555d80db448cdcacc1aea2"
-            + "501eba06f8bad12a4fa49d85cacd7abeb68945a5cb5e061629b52e3254c373550ee4e40cb7c8ae6f7a8151ccd8df582d446f39ae0c5e9302"
-            + "03010001300d06092a864886f70d0101050500038181009c8d9d7f2f908c42081b4c764c377109a8b2c70582422125ce545842d5f520aea6"
-            + "9550b6bd8bfd94e987b75a3077eb04ad341f481aac266e89d3864456e69fba13df018acdc168b9a19dfd7ad9d9cc6f6ace57c746515f7123"
-            + "4df3a053e33ba93ece5cd0fc15f3e389a3f365588a9fcb439e069d3629cd7732a13fff7b891499";
 }

@@ -1,5 +1,8 @@
 package com.sx.flyfish;
 
+import static com.sx.flyfish.AppRunner.list;
+import static com.sx.flyfish.AppRunner.me;
+import static com.sx.flyfish.AppRunner.withText;
 import static com.sx.flyfish.SettingsHelp.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -114,12 +117,11 @@ public class ProfileJobsTest {
     @Test
     public void hidingFavouritesFromPrivacySettings() throws Exception {
         AppRunner runner = new AppRunner();
-        String other = AppRunner.call("POST", "api/v1/authorizations", "{\"phone\":\"13800000001\",\"password\":\"123456\"}", null)
-                .get("access_token").getAsString();
+        String other = AppRunner.tokenOf("13800000001", "123456");
         int id = newUser(runner, "13900001103");
-        send("POST", "api/v1/favoriter/1", "{}", com.evterio.mvvmlibs.utils.SPUtils.INSTANCE.getValue("token", ""));
+        AppRunner.envelope("POST", "api/v1/favoriter/1", "{}", AppRunner.token());
         String favourites = "api/v1/post/user/" + id + "?type=favorte&page=1";
-        assertEquals(1, list(favourites, "Bearer " + other).size());
+        assertEquals(1, list(favourites, other).size());
         Activity setting = runner.navigate(ARouter.getInstance().build("/app/setting"));
         runner.run(300);
         setting.findViewById(R.id.tv_privacy_settings).performClick();
@@ -131,7 +133,7 @@ public class ProfileJobsTest {
         runner.run(1500);
         assertTrue(me().get("is_hide_favorte").getAsBoolean());
         assertTrue(hideFavourites.isChecked());
-        assertEquals(0, list(favourites, "Bearer " + other).size());
+        assertEquals(0, list(favourites, other).size());
     }
 
     /** J9：资料页的手机号一行 → 更换手机号：先验证原手机号，再验证新手机号；资料页显示新号码 */

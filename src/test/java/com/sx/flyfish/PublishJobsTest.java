@@ -1,5 +1,7 @@
 package com.sx.flyfish;
 
+import static com.sx.flyfish.AppRunner.list;
+import static com.sx.flyfish.AppRunner.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -17,11 +19,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.evterio.mvvmlibs.utils.SPUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sx.flyfish.adapter.DraftAdapter;
 import com.sx.flyfish.repos.data.dto.PosterDto;
 import com.sx.flyfish.repos.local.LocalSourceImpl;
@@ -31,11 +31,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import javax.imageio.ImageIO;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,22 +57,8 @@ public class PublishJobsTest {
 
     /** 用短信验证码注册一个新用户并像登录成功后那样保存凭证，返回凭证 */
     private static String newUser(String phone) throws Exception {
-        String key = AppRunner.call("POST", "api/v1/verificationCodes", "{\"phone\":\"" + phone + "\"}", null).get("key").getAsString();
-        JsonObject token = AppRunner.call("POST", "api/v1/users", "{\"verification_key\":\"" + key
-                + "\",\"verification_code\":\"" + AppRunner.server().lastCode(phone) + "\"}", null);
-        LocalSourceImpl.INSTANCE.saveToken(token.get("token_type").getAsString() + " " + token.get("access_token").getAsString());
-        return SPUtils.INSTANCE.getValue("token", "");
-    }
-
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        LocalSourceImpl.INSTANCE.saveToken(AppRunner.register(phone, null));
+        return AppRunner.token();
     }
 
     private static <T extends View> T first(View root, Class<T> cls) {
@@ -88,12 +70,6 @@ public class PublishJobsTest {
             }
         }
         return null;
-    }
-
-    /** 让应用运行到条件成立（最多 5 秒） */
-    private static void until(AppRunner runner, BooleanSupplier condition) {
-        for (int t = 0; t < 5000 && !condition.getAsBoolean(); t += 100) runner.run(100);
-        assertTrue(condition.getAsBoolean());
     }
 
     /** 应用打开的下一个界面；宿主的权限请求界面（权限已允许）不算 */
@@ -151,14 +127,14 @@ public class PublishJobsTest {
         RecyclerView photos = publish.findViewById(R.id.rvc_photos);
         photos.findViewHolderForAdapterPosition(photos.getAdapter().getItemCount() - 1).itemView.performClick();
         runner.run(100);
-        find(dialog(), kind).performClick();
+        withText(dialog(), kind).performClick();
         forResult(runner, publish, picker -> {
             ListView list = first(picker.getWindow().getDecorView(), ListView.class);
             list.performItemClick(list.getChildAt(0), 0, 0);
-            find(picker.getWindow().getDecorView(), "确定").performClick();
+            withText(picker.getWindow().getDecorView(), "确定").performClick();
         });
         // 上传时显示加载框，传完关掉
-        until(runner, () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(runner.until(() -> !ShadowDialog.getLatestDialog().isShowing(), 5000));
     }
 
     /** 图片、标题、分类（第一个）与地点（“花园”的第一个结果） */
@@ -168,7 +144,7 @@ public class PublishJobsTest {
         ((EditText) publish.findViewById(R.id.ed_content)).setText("天刚亮就到了海边");
         publish.findViewById(R.id.tv_type).performClick();
         forResult(runner, publish, type -> {
-            until(runner, () -> ((ViewGroup) type.findViewById(R.id.id_flowlayout)).getChildCount() > 0);
+            assertTrue(runner.until(() -> ((ViewGroup) type.findViewById(R.id.id_flowlayout)).getChildCount() > 0, 5000));
             ((ViewGroup) type.findViewById(R.id.id_flowlayout)).getChildAt(0).performClick();
             type.findViewById(R.id.tv_next).performClick();
         });
@@ -176,7 +152,7 @@ public class PublishJobsTest {
         forResult(runner, publish, place -> {
             ((EditText) place.findViewById(R.id.act_search_layout)).setText("花园");
             place.findViewById(R.id.tv_search).performClick();
-            until(runner, () -> item(place, R.id.rvc_location, 1) != null);
+            assertTrue(runner.until(() -> item(place, R.id.rvc_location, 1) != null, 5000));
             // 第一行是“不显示位置”
             item(place, R.id.rvc_location, 1).itemView.performClick();
             runner.run(100);
@@ -193,7 +169,7 @@ public class PublishJobsTest {
     private static void saveDraft(AppRunner runner, PublishActivity publish) {
         publish.findViewById(R.id.tv_draft).performClick();
         runner.run(100);
-        find(dialog(), "确定").performClick();
+        withText(dialog(), "确定").performClick();
         runner.run(100);
         assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(publish.isFinishing());
@@ -202,9 +178,9 @@ public class PublishJobsTest {
     /** Mine → 发布 → 帖子里的第一格“草稿”打开草稿箱 */
     private static Activity openDrafts(AppRunner runner, Activity main) throws Exception {
         main.findViewById(R.id.navigation_mine).performClick();
-        until(runner, () -> find(main.getWindow().getDecorView(), "草稿") != null);
+        assertTrue(runner.until(() -> withText(main.getWindow().getDecorView(), "草稿") != null, 5000));
         runner.run(500);
-        View tile = find(main.getWindow().getDecorView(), "草稿");
+        View tile = withText(main.getWindow().getDecorView(), "草稿");
         while (!(tile.getParent() instanceof RecyclerView)) tile = (View) tile.getParent();
         tile.performClick();
         return runner.start(next(runner));
@@ -230,14 +206,6 @@ public class PublishJobsTest {
         return titles;
     }
 
-    /** 后端替身上的一页列表（信封里的 data 数组） */
-    private static JsonArray list(String path, String token) throws Exception {
-        Request request = new Request.Builder().url(AppRunner.server().baseUrl() + path).header("Authorization", token).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonArray("data");
-        }
-    }
-
     /** 我的已发布帖子里最新的一条的详情 */
     private static JsonObject myNewestPost(String token) throws Exception {
         JsonArray mine = list("api/v1/my/post?page=1&type=release&state=1", token);
@@ -258,7 +226,7 @@ public class PublishJobsTest {
         publish.findViewById(R.id.tv_label).performClick();
         runner.run(100);
         first(dialog(), EditText.class).setText("日出");
-        find(dialog(), "确定").performClick();
+        withText(dialog(), "确定").performClick();
         publish(runner, publish);
 
         JsonObject post = myNewestPost(token);
@@ -283,7 +251,7 @@ public class PublishJobsTest {
         // 已有图片时不能再选视频
         item(publish, R.id.rvc_photos, 1).itemView.performClick();
         runner.run(100);
-        find(dialog(), "视频").performClick();
+        withText(dialog(), "视频").performClick();
         assertEquals("请选择相同类型!", toast());
         assertNull(next(runner));
         // 删掉图片后可以选视频，只选一个，之后没有添加格
@@ -319,7 +287,7 @@ public class PublishJobsTest {
         // 一张图片加添加格
         assertEquals(2, ((RecyclerView) resumed.findViewById(R.id.rvc_photos)).getAdapter().getItemCount());
         assertEquals("#风景", ((TextView) resumed.findViewById(R.id.tv_type)).getText().toString());
-        assertNotNull(find(screen, "后海花园"));
+        assertNotNull(withText(screen, "后海花园"));
     }
 
     @Test
@@ -353,7 +321,7 @@ public class PublishJobsTest {
         Activity drafts = openDrafts(runner, main);
         draftRow(runner, drafts, "不要了").findViewById(R.id.iv_delete).performClick();
         runner.run(100);
-        find(dialog(), "确定").performClick();
+        withText(dialog(), "确定").performClick();
         runner.run(100);
         assertFalse(draftTitles(drafts).contains("不要了"));
         assertFalse(draftTitles(runner.navigate(ARouter.getInstance().build("/app/draft"))).contains("不要了"));

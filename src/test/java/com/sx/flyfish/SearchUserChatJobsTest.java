@@ -1,18 +1,15 @@
 package com.sx.flyfish;
 
+import static com.sx.flyfish.AppRunner.data;
+import static com.sx.flyfish.AppRunner.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
-import android.util.Base64;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -27,14 +24,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.CacheDoubleStaticUtils;
 import com.evterio.mvvmlibs.base.BaseRecyclerViewAdapter;
-import com.evterio.mvvmlibs.utils.SPUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.hjq.bar.TitleBar;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.sx.flyfish.databinding.ItemAttentionBinding;
 import com.sx.flyfish.databinding.ItemChatRightBinding;
 import com.sx.flyfish.databinding.ItemKeywordBinding;
@@ -49,15 +42,8 @@ import com.sx.flyfish.ui.home.focus.FocusFragment;
 import com.sx.flyfish.ui.home.search.SearchUserFragment;
 import com.sx.flyfish.ui.home.userpage.UserFocusFragment;
 import com.zhy.view.flowlayout.TagFlowLayout;
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,13 +66,13 @@ public class SearchUserChatJobsTest {
     public void searchFromHomeListsPostsAndUsersAndFollowsOne() throws Exception {
         AppRunner runner = new AppRunner();
         runner.loginAs("13800000001", "123456"); // 张三
-        String me = SPUtils.INSTANCE.getValue("token", "");
+        String me = AppRunner.token();
         Activity main = runner.navigate(ARouter.getInstance().build("/app/MainActivity"));
         runner.run(1000);
         main.findViewById(R.id.iv_search).performClick();
         Activity search = runner.start(runner.nextScreen(1000));
         runner.run(1000);
-        assertEquals(data("GET", "api/v1/keyword", me).getAsJsonArray().size(),
+        assertEquals(data("GET", "api/v1/keyword", null, me).getAsJsonArray().size(),
                 ((RecyclerView) search.findViewById(R.id.rvc_kw)).getAdapter().getItemCount());
 
         ((EditText) search.findViewById(R.id.act_search_layout)).setText("赵六");
@@ -95,25 +81,25 @@ public class SearchUserChatJobsTest {
         assertEquals("赵六", next.getStringExtra("keyword"));
         Activity result = runner.start(next);
         runner.run(1500);
-        assertEquals(ids(data("GET", "api/v1/post?page=1&search=赵六", me)), ids(list(fragment(result, PosterFragment.class))));
+        assertEquals(ids(data("GET", "api/v1/post?page=1&search=赵六", null, me)), ids(list(fragment(result, PosterFragment.class))));
         RecyclerView users = fragment(result, SearchUserFragment.class).requireView().findViewById(R.id.recyclerView);
-        List<Integer> found = ids(data("GET", "api/v1/user/list?page=1&search=赵六", me));
+        List<Integer> found = ids(data("GET", "api/v1/user/list?page=1&search=赵六", null, me));
         assertEquals(found, ids(users.getAdapter()));
         assertTrue(found.contains(5));
         // 搜索记在服务端，成为热门搜索
-        assertTrue(data("GET", "api/v1/keyword", me).toString().contains("赵六"));
+        assertTrue(data("GET", "api/v1/keyword", null, me).toString().contains("赵六"));
 
-        JsonObject before = data("GET", "api/v1/users/5", me).getAsJsonObject();
+        JsonObject before = data("GET", "api/v1/users/5", null, me).getAsJsonObject();
         ((ItemMyFocusBinding) row(users, found.indexOf(5))).tvFocus.performClick();
         runner.run(1500);
-        JsonObject after = data("GET", "api/v1/users/5", me).getAsJsonObject();
+        JsonObject after = data("GET", "api/v1/users/5", null, me).getAsJsonObject();
         assertNotEquals(before.get("is_following").getAsBoolean(), after.get("is_following").getAsBoolean());
         assertEquals(before.get("followers_count").getAsInt() + (after.get("is_following").getAsBoolean() ? 1 : -1),
                 after.get("followers_count").getAsInt());
         // 列表刷新，显示新的关注状态
         MyFocusRes shown = (MyFocusRes) ((BaseRecyclerViewAdapter<?>) users.getAdapter()).getData().get(found.indexOf(5));
         assertEquals(after.get("is_following").getAsBoolean(), shown.is_following());
-        data("POST", "api/v1/follower/5", me); // 还原
+        data("POST", "api/v1/follower/5", null, me); // 还原
     }
 
     /** 搜索记录存在设备上，最近的在前，点击填入搜索框；热门词点击填入；空关键词不记录，结果页没有用户 */
@@ -162,8 +148,9 @@ public class SearchUserChatJobsTest {
     public void anAvatarInTheFollowingFeedOpensThatUsersPage() throws Exception {
         AppRunner runner = new AppRunner();
         runner.loginAs("13800000002", "123456"); // 李四，关注了张三
-        String me = SPUtils.INSTANCE.getValue("token", "");
-        giveALocation(runner);
+        String me = AppRunner.token();
+        // 设备给出一个位置（首页等到定位后才显示关注、发现、同城）；本类不装 DeviceLocation 影子，位置解析不出城市
+        DeviceLocation.locateIn(runner.app, null);
         CacheDoubleStaticUtils.clear();
         Activity main = runner.navigate(ARouter.getInstance().build("/app/MainActivity"));
         runner.run(2000);
@@ -175,17 +162,17 @@ public class SearchUserChatJobsTest {
         Activity page = runner.start(next);
         runner.run(2000);
 
-        JsonObject user = data("GET", "api/v1/users/" + author, me).getAsJsonObject();
+        JsonObject user = data("GET", "api/v1/users/" + author, null, me).getAsJsonObject();
         assertEquals(user.get("name").getAsString(), text(page, R.id.tv_name));
         assertEquals(user.get("followings_count").getAsString(), text(page, R.id.tv_focus_count));
         assertEquals(user.get("like_count").getAsString(), text(page, R.id.tv_likes_count));
-        assertEquals(ids(data("GET", "api/v1/post/user/" + author + "?type=release&page=1", me)),
+        assertEquals(ids(data("GET", "api/v1/post/user/" + author + "?type=release&page=1", null, me)),
                 ids(list(fragment(page, UserPosterFragment.class))));
 
         for (int i = 0; i < 2; i++) {
             page.findViewById(R.id.tv_focus).performClick();
             runner.run(1500);
-            JsonObject now = data("GET", "api/v1/users/" + author, me).getAsJsonObject();
+            JsonObject now = data("GET", "api/v1/users/" + author, null, me).getAsJsonObject();
             assertEquals(!user.get("is_following").getAsBoolean(), now.get("is_following").getAsBoolean());
             assertEquals(user.get("followers_count").getAsInt() + (now.get("is_following").getAsBoolean() ? 1 : -1),
                     now.get("followers_count").getAsInt());
@@ -200,7 +187,7 @@ public class SearchUserChatJobsTest {
     public void hiddenListsStayHiddenAndMyOwnPageHasNoFollowOrChat() throws Exception {
         AppRunner runner = new AppRunner();
         int me = runner.loginAs("13800000001", "123456"); // 张三
-        String token = SPUtils.INSTANCE.getValue("token", "");
+        String token = AppRunner.token();
         Activity page = runner.navigate(ARouter.getInstance().build("/app/home/userpage").withString("id", "5")); // 赵六
         runner.run(2000);
         TabLayout tabs = page.findViewById(R.id.tab_title);
@@ -212,7 +199,7 @@ public class SearchUserChatJobsTest {
         assertEquals("TA隐藏了粉丝列表", ShadowToast.getTextOfLatestToast());
         page.findViewById(R.id.tab_focus).performClick();
         assertEquals(1, ((ViewPager) page.findViewById(R.id.vp_list)).getCurrentItem());
-        assertEquals(ids(data("GET", "api/v1/follower/user/5?page=1&type=followings", token)),
+        assertEquals(ids(data("GET", "api/v1/follower/user/5?page=1&type=followings", null, token)),
                 ids(list(fragment(page, UserFocusFragment.class))));
 
         page = runner.navigate(ARouter.getInstance().build("/app/home/userpage").withString("id", String.valueOf(me)));
@@ -228,7 +215,7 @@ public class SearchUserChatJobsTest {
     public void theChatButtonOpensTheChatAndAMessageReachesTheOtherSide() throws Exception {
         AppRunner runner = new AppRunner();
         runner.loginAs("13800000002", "123456"); // 李四
-        String me = SPUtils.INSTANCE.getValue("token", "");
+        String me = AppRunner.token();
         Activity page = runner.navigate(ARouter.getInstance().build("/app/home/userpage").withString("id", "5")); // 赵六
         runner.run(1500);
         page.findViewById(R.id.iv_chat).performClick();
@@ -238,14 +225,14 @@ public class SearchUserChatJobsTest {
         Activity chat = runner.start(next);
         runner.run(1500);
         RecyclerView messages = chat.findViewById(R.id.recyclerView);
-        assertEquals(ids(data("GET", "api/v1/chat/history?user_id=5&page=1", me)), ids(messages.getAdapter()));
+        assertEquals(ids(data("GET", "api/v1/chat/history?user_id=5&page=1", null, me)), ids(messages.getAdapter()));
 
         String text = "周末一起去拍日落吗？" + System.nanoTime();
         send(runner, chat, text);
         ChatHistory top = (ChatHistory) ((BaseRecyclerViewAdapter<?>) messages.getAdapter()).getData().get(0);
         assertEquals(text, top.getContent());
         assertEquals(text, ((ItemChatRightBinding) row(messages, 0)).tvContent.getText().toString());
-        JsonObject read = data("GET", "api/v1/chat/history?user_id=3&page=1", tokenOf("13800000004")).getAsJsonArray().get(0).getAsJsonObject();
+        JsonObject read = data("GET", "api/v1/chat/history?user_id=3&page=1", null, AppRunner.tokenOf("13800000004", "123456")).getAsJsonArray().get(0).getAsJsonObject();
         assertEquals(text, read.get("content").getAsString());
         assertEquals("receive", read.get("status").getAsString());
     }
@@ -255,11 +242,11 @@ public class SearchUserChatJobsTest {
     public void emptyBlockedImageClearHomePageAndReport() throws Exception {
         AppRunner runner = new AppRunner();
         runner.loginAs("13800000001", "123456"); // 张三 ↔ 王五
-        String me = SPUtils.INSTANCE.getValue("token", "");
+        String me = AppRunner.token();
         Activity chat = runner.navigate(ARouter.getInstance().build("/app/message/chatting").withString("id", "4").withString("name", "王五"));
         runner.run(1500);
         RecyclerView messages = chat.findViewById(R.id.recyclerView);
-        int count = data("GET", "api/v1/chat/history?user_id=4&page=1", me).getAsJsonArray().size();
+        int count = data("GET", "api/v1/chat/history?user_id=4&page=1", null, me).getAsJsonArray().size();
 
         send(runner, chat, "");
         assertEquals("请输入内容！", ShadowToast.getTextOfLatestToast());
@@ -267,21 +254,16 @@ public class SearchUserChatJobsTest {
         assertEquals("已屏蔽该用户消息", ShadowToast.getTextOfLatestToast());
         send(runner, chat, "在吗");
         assertEquals("你已屏蔽对方，请先取消屏蔽", ShadowToast.getTextOfLatestToast());
-        assertEquals(count, data("GET", "api/v1/chat/history?user_id=4&page=1", me).getAsJsonArray().size());
+        assertEquals(count, data("GET", "api/v1/chat/history?user_id=4&page=1", null, me).getAsJsonArray().size());
         more(runner, chat, R.id.tv_block_messages);
         assertEquals("已取消屏蔽", ShadowToast.getTextOfLatestToast());
         send(runner, chat, "在吗");
         assertEquals(count + 1, messages.getAdapter().getItemCount());
 
-        // 图片：选一张图，上传后作为图片消息发出
-        File picture = new File(runner.app.getCacheDir(), "chat.png");
-        Files.write(picture.toPath(), Base64.decode("iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAIAAACQkWg2AAAAFElEQVR42mM4QSJgGNUwqmH4agAA+NpYH360+R8AAAAASUVORK5CYII=", Base64.DEFAULT));
-        // 输入栏里的图片按钮（聊天气泡里也有 iv_photo）
+        // 图片：在相册选一张图，上传后作为图片消息发出；输入栏里的图片按钮（聊天气泡里也有 iv_photo）
         ((View) chat.findViewById(R.id.tv_info).getParent()).findViewById(R.id.iv_photo).performClick();
         runner.nextScreen(1000);
-        LocalMedia media = new LocalMedia();
-        media.setRealPath(picture.getPath());
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Collections.singletonList(media)));
+        runner.pickedPhoto();
         runner.run(2000);
         ChatHistory top = (ChatHistory) ((BaseRecyclerViewAdapter<?>) messages.getAdapter()).getData().get(0);
         assertEquals("image", top.getType());
@@ -289,10 +271,10 @@ public class SearchUserChatJobsTest {
 
         // 清空：确认后已加载的记录都清掉
         more(runner, chat, R.id.tv_clear_record);
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         runner.run(1500);
         assertEquals(0, messages.getAdapter().getItemCount());
-        assertEquals(0, data("GET", "api/v1/chat/history?user_id=4&page=1", me).getAsJsonArray().size());
+        assertEquals(0, data("GET", "api/v1/chat/history?user_id=4&page=1", null, me).getAsJsonArray().size());
 
         more(runner, chat, R.id.tv_home_page);
         assertEquals("4", runner.nextScreen(1000).getStringExtra("id"));
@@ -318,29 +300,6 @@ public class SearchUserChatJobsTest {
         ((TitleBar) chat.findViewById(R.id.title_back)).getRightView().performClick();
         ShadowDialog.getLatestDialog().findViewById(item).performClick();
         runner.run(1500);
-    }
-
-    private static boolean click(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view.performClick();
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                if (click(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
-    /** 设备给出一个位置（首页等到定位后才显示关注、发现、同城） */
-    private static void giveALocation(AppRunner runner) {
-        shadowOf(runner.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
-                android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager lm = (LocationManager) runner.app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        Location location = new Location(LocationManager.NETWORK_PROVIDER);
-        location.setLatitude(22.508);
-        location.setLongitude(113.9528);
-        location.setTime(System.currentTimeMillis());
-        shadowOf(lm).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, location);
     }
 
     private static String text(Activity activity, int id) {
@@ -388,19 +347,5 @@ public class SearchUserChatJobsTest {
         return ids;
     }
 
-    /** 另一个用户的凭证（不改变应用里保存的登录） */
-    private static String tokenOf(String phone) throws Exception {
-        JsonObject token = AppRunner.call("POST", "api/v1/authorizations", "{\"phone\":\"" + phone + "\",\"password\":\"123456\"}", null);
-        return token.get("token_type").getAsString() + " " + token.get("access_token").getAsString();
-    }
 
-    /** 请求后端替身，返回信封里的 data（列表或对象） */
-    private static JsonElement data(String method, String path, String authorization) throws Exception {
-        Request request = new Request.Builder().url(AppRunner.server().baseUrl() + path)
-                .method(method, method.equals("GET") ? null : RequestBody.create(new byte[0]))
-                .header("Authorization", authorization).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().get("data");
-        }
-    }
 }

@@ -17,16 +17,7 @@ import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.evterio.mvvmlibs.utils.SPUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.RequestBody;
-import okhttp3.Request;
-import okhttp3.Response;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -39,11 +30,7 @@ class SettingsHelp {
 
     /** 短信验证码注册一个新账号并设密码 123456，像登录成功后那样保存凭证，返回用户 id */
     static int newUser(AppRunner runner, String phone) throws Exception {
-        JsonObject code = AppRunner.call("POST", "api/v1/verificationCodes", "{\"phone\":\"" + phone + "\"}", null);
-        JsonObject token = AppRunner.call("POST", "api/v1/users", "{\"verification_key\":\"" + code.get("key").getAsString()
-                + "\",\"verification_code\":\"" + AppRunner.server().lastCode(phone) + "\"}", null);
-        send("POST", "api/v1/user/password", "{\"password\":\"123456\",\"password_confirmation\":\"123456\"}",
-                "Bearer " + token.get("access_token").getAsString());
+        AppRunner.register(phone, "123456");
         return runner.loginAs(phone, "123456");
     }
 
@@ -51,25 +38,6 @@ class SettingsHelp {
     static String code(String phone, boolean wrong) {
         String code = AppRunner.server().lastCode(phone);
         return !wrong ? code : code.equals("0000") ? "1111" : "0000";
-    }
-
-    /** 直接请求后端替身，返回整个信封 */
-    static JsonObject send(String method, String path, String json, String authorization) throws Exception {
-        Request.Builder request = new Request.Builder().url(AppRunner.server().baseUrl() + path)
-                .method(method, json == null ? null : RequestBody.create(json, MediaType.get("application/json")));
-        if (authorization != null) request.header("Authorization", authorization);
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
-    }
-
-    /** 列表接口的 data */
-    static JsonArray list(String path, String authorization) throws Exception {
-        return send("GET", path, null, authorization).getAsJsonArray("data");
-    }
-
-    static JsonObject me() throws Exception {
-        return AppRunner.call("GET", "api/v1/user", null, SPUtils.INSTANCE.getValue("token", ""));
     }
 
     /** 主页切到“我的”，返回主页 */
@@ -99,17 +67,6 @@ class SettingsHelp {
         View v = activity.findViewById(id);
         return String.valueOf(v instanceof com.sx.flyfish.utils.SettingBar ? ((com.sx.flyfish.utils.SettingBar) v).getRightText()
                 : ((TextView) v).getText());
-    }
-
-    static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** 日期选择对话框里的日期控件 */

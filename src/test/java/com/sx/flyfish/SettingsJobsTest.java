@@ -1,5 +1,6 @@
 package com.sx.flyfish;
 
+import static com.sx.flyfish.AppRunner.withText;
 import static com.sx.flyfish.SettingsHelp.*;
 import static org.junit.Assert.*;
 
@@ -12,7 +13,6 @@ import android.widget.EditText;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.CacheDoubleStaticUtils;
 import com.evterio.mvvmlibs.base.AppBarBaseActivity;
-import com.evterio.mvvmlibs.utils.SPUtils;
 import com.google.gson.JsonObject;
 import com.hjq.bar.TitleBar;
 import com.sx.flyfish.repos.local.LocalSourceImpl;
@@ -142,7 +142,7 @@ public class SettingsJobsTest {
         setting.findViewById(R.id.tv_logout).performClick();
         assertEquals(LoginActivity.class.getName(), runner.nextScreen(1000).getComponent().getClassName());
         assertTrue(setting.isFinishing());
-        assertEquals("", SPUtils.INSTANCE.getValue("token", ""));
+        assertEquals("", AppRunner.token());
         assertNull(CacheDoubleStaticUtils.getSerializable("userInfoData"));
     }
 
@@ -155,6 +155,6 @@ public class SettingsJobsTest {
         Intent login = runner.nextScreen(1000);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue(main.isFinishing());
-        assertEquals("", SPUtils.INSTANCE.getValue("token", ""));
+        assertEquals("", AppRunner.token());
     }
 }
