@@ -48,7 +48,8 @@ public class AppRunner {
     /**
      * 每个测试像刚装好的应用开始：Robolectric 每个测试换新的 Application，但 SPUtils 与 ARouter 的静态状态留在沙箱里，
      * 这里清掉保存的数据，并让 ARouter 不带 context 的跳转用本测试的 Application；
-     * 相册（PictureSelector）的防连点时间也是静态的，而每个测试的时钟从头开始，这里一并清掉。
+     * 相册（PictureSelector）的防连点时间也是静态的，而每个测试的时钟从头开始，这里一并清掉；
+     * 事件总线（RxBus）换新的：前面测试的界面没有销毁，仍订阅着它，新进程里不会有它们。
      */
     public AppRunner() {
         SPUtils.INSTANCE.clear();
@@ -60,6 +61,9 @@ public class AppRunner {
             java.lang.reflect.Field lastClick = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
             lastClick.setAccessible(true);
             lastClick.set(null, Long.MIN_VALUE / 2);
+            java.lang.reflect.Field bus = com.evterio.mvvmlibs.bus.RxBus.class.getDeclaredField("mDefaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -247,7 +247,13 @@ public class PostJobsTest {
         ((RecyclerView) item.findViewById(R.id.rvc_comments)).getChildAt(0).performClick(); // 点回复即点赞该回复
         until(() -> comments(post, viewer).get(0).getAsJsonObject().getAsJsonArray("replies").get(0).getAsJsonObject()
                 .get("is_like").getAsBoolean());
-        runner.run(300); // 应用收到结果并重新加载，不留给下一个测试
+        // 应用收到结果并重新加载完（列表里回复的赞数为 1），不把请求留给下一个测试
+        until(() -> {
+            View row = ((RecyclerView) detail.findViewById(R.id.rvc_list)).getChildAt(0);
+            View reply = row == null ? null : ((RecyclerView) row.findViewById(R.id.rvc_comments)).getChildAt(0);
+            return reply != null && ((TextView) reply.findViewById(R.id.tv_connter)).getText().toString().equals("1");
+        });
+        runner.run(1000);
 
         JsonObject saved = comments(post, viewer).get(0).getAsJsonObject();
         assertEquals(1, saved.get("like_count").getAsInt());
