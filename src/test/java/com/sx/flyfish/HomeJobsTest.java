@@ -4,6 +4,7 @@ import static com.sx.flyfish.AppRunner.list;
 import static com.sx.flyfish.AppRunner.token;
 import static com.sx.flyfish.AppRunner.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,9 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -118,6 +122,8 @@ public class HomeJobsTest {
         FragmentActivity main = main("13800000001", "深圳市");
         TabLayout tabs = main.findViewById(R.id.tab_title);
         assertEquals("深圳市", tabs.getTabAt(2).getText().toString());
+        TabLayout.Tab selected = tabs.getTabAt(tabs.getSelectedTabPosition());
+        assertNotEquals(Color.WHITE, ((TextView) withText(selected.view, selected.getText().toString())).getCurrentTextColor());
         assertEquals(ids(list("api/v1/post?page=1&search=&category=&city=深圳市", token())), postIds(page(main, AreaFragment.class)));
     }
 
@@ -157,7 +163,16 @@ public class HomeJobsTest {
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(shown instanceof InstitutionsFragment);
-        main.findViewById(R.id.image_release).performClick();
+        // 选中的页签标题看得见：文字颜色不是底栏的白色
+        assertNotEquals(Color.WHITE, ((TextView) withText(main.findViewById(R.id.navigation_institutions), "机构")).getCurrentTextColor());
+        // 发布按钮在底栏之上：在它的中心按下、抬起（经窗口分发）打开发布页
+        View button = main.findViewById(R.id.image_release);
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        float x = at[0] + button.getWidth() / 2f, y = at[1] + button.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        main.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        main.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         assertEquals(PublishActivity.class.getName(), runner.nextScreen(1000).getComponent().getClassName());
     }
 
