@@ -9,6 +9,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,8 @@ import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sx.flyfish.repos.local.LocalSourceImpl;
 import com.sx.flyfish.server.FlyFishServer;
+import com.sx.flyfish.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -236,6 +239,18 @@ public class AppRunner {
         wechat.packageName = "com.tencent.mm";
         wechat.signatures = new Signature[] {new Signature(WECHAT_SIGNATURE)};
         shadowOf(app.getPackageManager()).installPackage(wechat);
+    }
+
+    /** 微信处理完请求后交给 WXEntryActivity 的 intent，带着它的应答 */
+    public Intent weChatAnswer(BaseResp resp) {
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        int sdk = 0x28000000;
+        extras.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        extras.putInt("_mmessage_sdkVersion", sdk);
+        extras.putString("_mmessage_appPackage", "com.tencent.mm");
+        extras.putByteArray("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(null, sdk, "com.tencent.mm"));
+        return new Intent(app, WXEntryActivity.class).putExtras(extras);
     }
 
     /** 把界面画成 PNG */

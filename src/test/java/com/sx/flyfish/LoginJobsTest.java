@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.ToggleButton;
@@ -25,7 +24,6 @@ import com.sx.flyfish.ui.advert.AdvertActivity;
 import com.sx.flyfish.ui.login.BindPhoneActivity;
 import com.sx.flyfish.ui.login.userinfo.PerfectInfoActivity;
 import com.sx.flyfish.ui.web.WebActivity;
-import com.sx.flyfish.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -142,14 +140,7 @@ public class LoginJobsTest {
         resp.errCode = 0;
         resp.code = code;
         resp.state = "wechat_sdk";
-        Bundle extras = new Bundle();
-        resp.toBundle(extras);
-        int sdk = 0x28000000;
-        extras.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        extras.putInt("_mmessage_sdkVersion", sdk);
-        extras.putString("_mmessage_appPackage", "com.tencent.mm");
-        extras.putByteArray("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(null, sdk, "com.tencent.mm"));
-        return new Intent(runner.app, WXEntryActivity.class).putExtras(extras);
+        return runner.weChatAnswer(resp);
     }
 
     @Test

@@ -38,6 +38,7 @@ import com.sx.flyfish.ui.message.chatting.ChattingActivity;
 import com.sx.flyfish.ui.message.report.ReportVM;
 import com.sx.flyfish.ui.posdetails.PosterDestailActivity;
 import com.sx.flyfish.ui.posdetails.PosterDestailVideoActivity;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -244,7 +245,7 @@ public class PostJobsTest {
         until(() -> comments(post, viewer).get(0).getAsJsonObject().get("is_like").getAsBoolean());
         runner.run(300); // 评论列表重新加载
         item = ((RecyclerView) detail.findViewById(R.id.rvc_list)).getChildAt(0);
-        ((RecyclerView) item.findViewById(R.id.rvc_comments)).getChildAt(0).performClick(); // 点回复即点赞该回复
+        ((RecyclerView) item.findViewById(R.id.rvc_comments)).getChildAt(0).findViewById(R.id.btn_reply_like).performClick();
         until(() -> comments(post, viewer).get(0).getAsJsonObject().getAsJsonArray("replies").get(0).getAsJsonObject()
                 .get("is_like").getAsBoolean());
         // 应用收到结果并重新加载完（列表里回复的赞数为 1），不把请求留给下一个测试
@@ -295,6 +296,11 @@ public class PostJobsTest {
         assertEquals(link, req.getString("_wxtextobject_text"));
         assertEquals(0, req.getInt("_wxapi_sendmessagetowx_req_scene")); // 会话（好友）；朋友圈为 1
         assertEquals("com.sx.flyfish", req.getString("_mmessage_appPackage"));
+        // 微信回答分享成功：服务端和界面上的分享数都加一
+        SendMessageToWX.Resp ok = new SendMessageToWX.Resp();
+        runner.start(runner.weChatAnswer(ok));
+        until(() -> "分享 1".equals(text(detail, R.id.tv_share)));
+        assertEquals(1, data("GET", "api/v1/post/" + post, null, viewer.auth).getAsJsonObject().get("share_count").getAsInt());
     }
 
     @Test

@@ -228,7 +228,11 @@ public class SearchUserChatJobsTest {
         assertEquals(ids(data("GET", "api/v1/chat/history?user_id=5&page=1", null, me)), ids(messages.getAdapter()));
 
         String text = "周末一起去拍日落吗？" + System.nanoTime();
+        send(runner, chat, "在吗");
         send(runner, chat, text);
+        View lowest = messages.getChildAt(0); // 发出的一条在最下面，挨着输入栏
+        for (int i = 1; i < messages.getChildCount(); i++) if (messages.getChildAt(i).getBottom() > lowest.getBottom()) lowest = messages.getChildAt(i);
+        assertEquals(text, ((ItemChatRightBinding) DataBindingUtil.getBinding(lowest)).tvContent.getText().toString());
         ChatHistory top = (ChatHistory) ((BaseRecyclerViewAdapter<?>) messages.getAdapter()).getData().get(0);
         assertEquals(text, top.getContent());
         assertEquals(text, ((ItemChatRightBinding) row(messages, 0)).tvContent.getText().toString());

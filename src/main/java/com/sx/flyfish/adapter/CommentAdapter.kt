@@ -34,6 +34,7 @@ class CommentAdapter(context: Context) : BaseRecyclerViewAdapter<CommentRes>() {
         binding.info = data
         if (data.replies.isNotEmpty()) {
             adapter = ReplyAdapter(contextCA)
+            adapter?.editLikeCallBack = reportEditLikeCallBack
             adapter?.setClickListener(object : RecyclerViewClickListener {
                 override fun onItemClickListener(view: View, position: Int) {
                     reportEditLikeCallBack?.invoke(data.replies[position].id)

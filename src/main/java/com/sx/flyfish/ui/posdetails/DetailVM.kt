@@ -213,7 +213,9 @@ class DetailVM(app: Application) : BaseViewModel<AppRepos>(app) {
             {
                 mModel.AddShareCount(id)
             },
-            {},
+            {
+                isSuccess.postValue(true)
+            },
             {},
             { _, _ -> },
             { dismissLoadingDialog() }

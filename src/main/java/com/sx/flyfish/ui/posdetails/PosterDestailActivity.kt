@@ -33,6 +33,7 @@ import com.sx.flyfish.adapter.ProductBannerAdapter
 import com.sx.flyfish.arouter.Constant
 import com.sx.flyfish.databinding.ActPosterDetailBinding
 import com.sx.flyfish.databinding.LayoutAppBarBinding
+import com.sx.flyfish.event.ShareEvent
 import com.sx.flyfish.event.UpInfoEvent
 import com.sx.flyfish.manage.RecordTimeWorker
 import com.sx.flyfish.repos.data.vo.CommentRes
@@ -43,6 +44,7 @@ import com.sx.flyfish.utils.share.SceneType
 import com.sx.flyfish.wxapi.WXActivity
 import com.tmall.ultraviewpager.UltraViewPager
 import com.zhpan.bannerview.utils.BannerUtils
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import kotlin.random.Random
 
@@ -103,6 +105,9 @@ class PosterDestailActivity :
 
 
         initRvc()
+        RxBus.getDefault().toObservable(ShareEvent::class.java)
+            .subscribeOn(Schedulers.io())
+            .subscribe { mViewModel.AddShareCount(id.toInt()) }
 
         if(!TextUtils.isEmpty(comment)){
             Thread(Runnable {

@@ -25,6 +25,7 @@ import com.sx.flyfish.R
 import com.sx.flyfish.adapter.ProductBannerAdapter
 import com.sx.flyfish.arouter.Constant
 import com.sx.flyfish.databinding.ActVideoDetailBinding
+import com.sx.flyfish.event.ShareEvent
 import com.sx.flyfish.event.UpInfoEvent
 import com.sx.flyfish.manage.RecordTimeWorker
 import com.sx.flyfish.repos.data.vo.CommentRes
@@ -35,6 +36,7 @@ import com.sx.flyfish.ui.dialog.DialogShare
 import com.sx.flyfish.utils.share.SceneType
 import com.sx.flyfish.wxapi.WXActivity
 import com.tmall.ultraviewpager.UltraViewPager
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 @Route(path = "/app/VideoDestailActivity")
 class PosterDestailVideoActivity : DataBindingBaseActivity<ActVideoDetailBinding, DetailVM>(R.layout.act_video_detail), View.OnClickListener {
@@ -91,6 +93,9 @@ class PosterDestailVideoActivity : DataBindingBaseActivity<ActVideoDetailBinding
             }.show()
         }
         mBinding.ivBack.setOnClickListener { finish() }
+        RxBus.getDefault().toObservable(ShareEvent::class.java)
+            .subscribeOn(Schedulers.io())
+            .subscribe { mViewModel.AddShareCount(id.toInt()) }
         mBinding.setVariable(6, this)
         startTime = SystemClock.elapsedRealtime()
         if (type.isEmpty()) type = "-1"

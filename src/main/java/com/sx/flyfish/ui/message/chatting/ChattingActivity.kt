@@ -62,7 +62,7 @@ class ChattingActivity :
 
     private fun initRv() {
         mBinding.recyclerView.layoutManager =
-            LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+            LinearLayoutManager(this, RecyclerView.VERTICAL, true) //最新的在最下面，挨着输入栏
         adapter = ChattingAdapter(this)
         mBinding.recyclerView.adapter = adapter
     }
@@ -90,6 +90,7 @@ class ChattingActivity :
             val list = it as List<ChatHistory>
             if (mViewModel.page == 1) {
                 adapter?.setData(list)
+                mBinding.recyclerView.scrollToPosition(0)
                 mBinding.myRefresh.finishRefresh()
             } else {
                 if (list.isNotEmpty()) {
