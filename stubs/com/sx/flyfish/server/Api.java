@@ -492,7 +492,7 @@ final class Api {
         if (!avatar.isEmpty()) me.avatar = rel(avatar);
         String name = text(r, "name");
         if (!name.isEmpty()) {
-            if (name.length() > 16) throw bad("昵称不能超过16个字");
+            if (name.length() > 20) throw bad("昵称不能超过20个字");
             me.name = name;
         }
         String birthdate = text(r, "birthdate");

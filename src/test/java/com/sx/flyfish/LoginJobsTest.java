@@ -3,6 +3,7 @@ package com.sx.flyfish;
 import static com.sx.flyfish.AppRunner.me;
 import static com.sx.flyfish.AppRunner.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -134,6 +135,15 @@ public class LoginJobsTest {
         assertSaved(user);
     }
 
+    /** 登录页点微信登录，微信授权（code 即 openid）后应用打开的下一个界面 */
+    private Intent weChatLogin(String code) throws Exception {
+        runner.installWeChat();
+        loginScreen().findViewById(R.id.tv_wechat).performClick();
+        runner.nextScreen(1000);
+        runner.start(weChatAnswer(code));
+        return runner.nextScreen(3000);
+    }
+
     /** 微信授权后交给 WXEntryActivity 的 intent */
     private Intent weChatAnswer(String code) {
         SendAuth.Resp resp = new SendAuth.Resp();
@@ -160,6 +170,13 @@ public class LoginJobsTest {
         assertEquals("微信新用户", user.get("name").getAsString());
         assertTrue(user.get("bound_wechat").getAsBoolean());
         assertSaved(user);
+    }
+
+    @Test
+    public void anAbandonedWeChatLoginIsNotAttachedToTheNextSmsLogin() throws Exception {
+        assertEquals(BindPhoneActivity.class.getName(), screen(weChatLogin("wx_visitor"))); // 不绑定，离开
+        assertEquals(PerfectInfoActivity.class.getName(), screen(smsLogin(loginScreen(), "13900000407", R.id.tv_confirm_login)));
+        assertFalse(me().get("bound_wechat").getAsBoolean());
     }
 
     @Test
@@ -235,11 +252,7 @@ public class LoginJobsTest {
 
     @Test
     public void aBoundWeChatUserGoesStraightToMainOnce() throws Exception {
-        runner.installWeChat();
-        loginScreen().findViewById(R.id.tv_wechat).performClick();
-        runner.nextScreen(1000);
-        runner.start(weChatAnswer("wx_zhangsan"));
-        assertEquals(MainActivity.class.getName(), screen(runner.nextScreen(3000)));
+        assertEquals(MainActivity.class.getName(), screen(weChatLogin("wx_zhangsan")));
         assertNull(runner.nextScreen(1500));
         assertEquals("13800000001", me().get("phone").getAsString());
     }

@@ -210,7 +210,8 @@ public class MessageJobsTest {
         assertEquals(fan.name(), text(row(followers, 0), R.id.tv_name));
         assertEquals("+关注", text(row(followers, 0), R.id.tv_focus));
         row(followers, 0).findViewById(R.id.tv_focus).performClick();
-        runner.run(1000);
+        runner.until(() -> "互关".equals(text(row(followers, 0), R.id.tv_focus)), 5000);
+        assertEquals("互关", text(row(followers, 0), R.id.tv_focus));
         assertEquals(true, data("GET", "api/v1/users/" + fan.id(), null, me.auth).getAsJsonObject().get("is_following").getAsBoolean());
         row(followers, 0).performClick();
         Intent page = runner.nextScreen(2000);

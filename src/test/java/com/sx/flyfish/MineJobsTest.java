@@ -126,6 +126,7 @@ public class MineJobsTest {
         assertEquals("1", text(root, R.id.tv_focus_count));
         assertEquals("1", text(root, R.id.tv_fans_count));
         assertEquals("1", text(root, R.id.tv_likes_count));
+        assertEquals(root.findViewById(R.id.tv_likes_count).getParent(), withText(root, "获赞").getParent()); // 这个数是收到的赞
         RecyclerView posts = list(mine, 0, "1");
         assertEquals(2, posts.getAdapter().getItemCount());
         assertEquals("我的第一帖", text(item(posts, 1), R.id.tv_title));
@@ -170,7 +171,9 @@ public class MineJobsTest {
         String me = newUser("13810000004", "小鱼四");
         data("POST", "api/v1/follower/" + userId(newUser("13810000010", "大鱼")), null, me);
         AppRunner runner = new AppRunner();
-        mineTab(runner, "13810000004").requireView().findViewById(R.id.mine_focus).performClick();
+        View mine = mineTab(runner, "13810000004").requireView();
+        assertEquals("1", text(mine, R.id.tv_focus_count));
+        mine.findViewById(R.id.mine_focus).performClick();
         Activity focus = open(runner, MyFocusActivity.class);
         RecyclerView rv = focus.findViewById(R.id.recyclerView);
         assertEquals("大鱼", text(item(rv, 0), R.id.tv_name));
@@ -178,6 +181,9 @@ public class MineJobsTest {
         runner.until(() -> focus.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE, 5000);
         assertEquals(0, data("GET", "api/v1/follower?page=1&type=followings", null, me).getAsJsonArray().size());
         assertEquals(View.VISIBLE, focus.findViewById(R.id.empty_view).getVisibility());
+        // 回到「我的」页，关注数已跟着变
+        runner.until(() -> "0".equals(text(mine, R.id.tv_focus_count)), 5000);
+        assertEquals("0", text(mine, R.id.tv_focus_count));
     }
 
     /** J27：「粉丝」打开我的粉丝，回关后显示互关 */

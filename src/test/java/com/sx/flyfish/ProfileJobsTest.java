@@ -58,15 +58,15 @@ public class ProfileJobsTest {
         IntentForResult nickRequest = clickForResult(runner, info, R.id.st_nick);
         Activity nick = runner.start(nickRequest.intent);
         assertEquals("飞鱼用户1101", ((EditText) nick.findViewById(R.id.et_nick)).getText().toString());
-        ((EditText) nick.findViewById(R.id.et_nick)).setText("小飞鱼");
+        ((EditText) nick.findViewById(R.id.et_nick)).setText("小飞鱼爱在清晨的海边拍日出和浪花的样子呀");
         nick.findViewById(R.id.tv_next).performClick();
         assertTrue(nick.isFinishing());
         returnResult(info, nickRequest, nick);
         runner.run(1500);
-        assertEquals("小飞鱼", me().get("name").getAsString());
+        assertEquals("小飞鱼爱在清晨的海边拍日出和浪花的样子呀", me().get("name").getAsString()); // 20 个字，昵称页允许的最多
 
         info.finish();
-        assertEquals("小飞鱼", text(main, R.id.tv_name));
+        assertEquals("小飞鱼爱在清晨的海边拍日出和浪花的样子呀", text(main, R.id.tv_name));
     }
 
     /** J8：简介、兴趣爱好两个子页面的结果，性别对话框，生日日期选择 */

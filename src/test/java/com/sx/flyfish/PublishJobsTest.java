@@ -159,6 +159,14 @@ public class PublishJobsTest {
         });
     }
 
+    /** 自定义标签 */
+    private static void addTag(AppRunner runner, PublishActivity publish, String tag) {
+        publish.findViewById(R.id.tv_label).performClick();
+        runner.run(100);
+        first(dialog(), EditText.class).setText(tag);
+        withText(dialog(), "确定").performClick();
+    }
+
     private static void publish(AppRunner runner, PublishActivity publish) {
         publish.findViewById(R.id.tv_positive).performClick();
         runner.run(1500);
@@ -223,10 +231,7 @@ public class PublishJobsTest {
         String token = newUser("13900000701");
         PublishActivity publish = openPublish(runner, main(runner));
         fillIn(runner, publish, "海边的早晨");
-        publish.findViewById(R.id.tv_label).performClick();
-        runner.run(100);
-        first(dialog(), EditText.class).setText("日出");
-        withText(dialog(), "确定").performClick();
+        addTag(runner, publish, "日出");
         publish(runner, publish);
 
         JsonObject post = myNewestPost(token);
@@ -257,9 +262,14 @@ public class PublishJobsTest {
         // 删掉图片后可以选视频，只选一个，之后没有添加格
         item(publish, R.id.rvc_photos, 0).itemView.findViewById(R.id.llDelete).performClick();
         runner.run(100);
+        // 删掉的图片不再发布：没有图片时服务端不收
+        ((EditText) publish.findViewById(R.id.ed_title)).setText("一段海浪");
+        publish.findViewById(R.id.tv_positive).performClick();
+        runner.run(1500);
+        assertEquals("请上传图片", toast());
+        assertEquals(0, list("api/v1/my/post?page=1&type=release&state=1", token).size());
         pickMedia(runner, publish, "视频");
         assertEquals(1, ((RecyclerView) publish.findViewById(R.id.rvc_photos)).getAdapter().getItemCount());
-        ((EditText) publish.findViewById(R.id.ed_title)).setText("一段海浪");
         publish(runner, publish);
 
         JsonObject post = myNewestPost(token);
@@ -297,6 +307,7 @@ public class PublishJobsTest {
         Activity main = main(runner);
         PublishActivity publish = openPublish(runner, main);
         fillIn(runner, publish, "草稿发出去");
+        addTag(runner, publish, "晨光");
         saveDraft(runner, publish);
         Activity drafts = openDrafts(runner, main);
         draftRow(runner, drafts, "草稿发出去").performClick();
@@ -307,6 +318,7 @@ public class PublishJobsTest {
         assertEquals(1, post.getAsJsonArray("images").size());
         assertEquals("11", post.get("category_ids").getAsString());
         assertEquals("后海花园", post.get("place").getAsString());
+        assertEquals("[\"晨光\"]", post.getAsJsonArray("tag").toString());
         assertFalse(draftTitles(runner.navigate(ARouter.getInstance().build("/app/draft"))).contains("草稿发出去"));
     }
 

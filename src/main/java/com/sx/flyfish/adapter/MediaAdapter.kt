@@ -6,8 +6,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.evterio.mvvmlibs.bus.RxBus
 import com.guoxiaoxing.phoenix.core.model.MediaEntity
 import com.sx.flyfish.R
+import com.sx.flyfish.event.UploadEvent
 
 /**
  * 发布页已选图片/视频列表，末尾为添加按钮（图片最多9个，视频1个）
@@ -72,6 +74,7 @@ class MediaAdapter(private val mOnAddMediaListener: OnAddMediaListener) :
             if (index != RecyclerView.NO_POSITION && index < mMediaList.size) {
                 mMediaList.removeAt(index)
                 notifyDataSetChanged()
+                RxBus.getDefault().post(UploadEvent()) //发布页按剩下的重新上传，删掉的不再发布
             }
         }
         Glide.with(holder.itemView.context).load(media.finalPath).centerCrop().into(holder.ivPicture)

@@ -54,6 +54,7 @@ class LoginActivity : DataBindingBaseActivity<ActLoginBinding, LoginVM>(R.layout
     }
     override fun initData() {
         mBinding.setVariable(6,this)
+        mViewModel.mModel.savePhoneKEY("") //微信授权的 key 只给它打开的绑定手机号页用
         initAliAuthen()
         initListener()
     }

@@ -4,7 +4,9 @@ import android.app.Application
 import androidx.lifecycle.LifecycleOwner
 import com.evterio.mvvmlibs.base.BaseViewModel
 import com.evterio.mvvmlibs.base.MutableLiveListData
+import com.evterio.mvvmlibs.bus.RxBus
 import com.evterio.mvvmlibs.utils.ToastUtils
+import com.sx.flyfish.event.UpInfoEvent
 import com.sx.flyfish.repos.AppRepos
 import com.sx.flyfish.repos.data.vo.MyFocusRes
 
@@ -41,6 +43,7 @@ open class FollowListVM<M : AppRepos>(app: Application, private val type: String
         launch(
             { mModel.editFollower(id) },
             {
+                RxBus.getDefault().post(UpInfoEvent())
                 page = 1
                 getMyFocusOrFans(type)
             },

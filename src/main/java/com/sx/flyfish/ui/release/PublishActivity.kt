@@ -117,6 +117,11 @@ class PublishActivity :  AppBarBaseActivity<ActPublishBinding, PublishVM, Layout
             hobbies_id = it.category_ids.toString()
             imageList = it.image as MutableList<String>
             videoList = it.video as MutableList<String>
+            it.tag?.forEach { text ->
+                tagList.add(text)
+                lables.add(LableRes(text))
+            }
+            lableAdapter?.setData(lables)
             // 此时还没有选过地点（mAbmitus 为 null），先建一个再放入草稿里的地点
             mAbmitus = AbmitusRes(null, null, null, null, null, null, null, null, null, null, null, null)
             mAbmitus?.location = it.location
