@@ -114,7 +114,9 @@ public class HomeJobsTest {
             for (JsonElement child : top.getAsJsonObject().getAsJsonArray("children"))
                 if (child.getAsJsonObject().get("name").getAsString().equals("钓鱼")) id = child.getAsJsonObject().get("id").getAsString();
         Fragment recommended = page(main, DiscoverFragment.class).getChildFragmentManager().getFragments().get(0);
-        assertEquals(ids(list("api/v1/post?page=1&search=&city=&category=" + id, token())), postIds(recommended));
+        List<Integer> expected = ids(list("api/v1/post?page=1&search=&city=&category=" + id, token()));
+        runner.until(() -> expected.equals(postIds(recommended)), 8000); // 推荐页按分类重新加载
+        assertEquals(expected, postIds(recommended));
     }
 
     @Test

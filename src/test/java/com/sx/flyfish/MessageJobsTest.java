@@ -3,18 +3,22 @@ package com.sx.flyfish;
 import static com.sx.flyfish.AppRunner.data;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sx.flyfish.ui.home.userpage.UserPageActivity;
+import com.sx.flyfish.ui.message.MessageVM;
 import com.sx.flyfish.ui.message.chatting.ChattingActivity;
 import com.sx.flyfish.ui.message.commentmessage.CommonMessageActivity;
 import com.sx.flyfish.ui.message.favorite.LikeFavoriteActivity;
@@ -22,6 +26,7 @@ import com.sx.flyfish.ui.message.newfocus.NewFocusActivity;
 import com.sx.flyfish.ui.message.notice.SystemNoticeActivity;
 import com.sx.flyfish.ui.posdetails.PosterDestailActivity;
 import com.sx.flyfish.ui.web.WebActivity;
+import java.util.concurrent.Callable;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,12 +83,26 @@ public class MessageJobsTest {
         FragmentActivity main = (FragmentActivity) runner.navigate(ARouter.getInstance().build("/app/MainActivity"));
         main.findViewById(R.id.navigation_message).performClick();
         runner.run(200);
-        View v = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main)
-                .getChildFragmentManager().getPrimaryNavigationFragment().getView();
-        runner.until(() -> ((TextView) v.findViewById(R.id.tv_service_name)).length() > 0 // 官方消息、私信列表、未读数都已到
-                && rows(v).getChildCount() + visible(v, R.id.empty_view) > 0 && visible(v, R.id.tv_message_num) > 0, 8000);
+        Fragment tab = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        MessageVM vm = new ViewModelProvider(tab).get(MessageVM.class);
+        // 官方消息、私信列表、未读数都已从服务端取到（界面在同一步里按它们更新）
+        assertTrue(runner.until(() -> vm.getOfficalMessData().getValue() != null && vm.getChatMessageData().getValue() != null
+                && vm.getMessageNumData().getValue() != null, 8000));
+        View v = tab.getView();
         while (shadowOf(runner.app).getNextStartedActivity() != null) ; // 首页申请定位权限的界面
         return v;
+    }
+
+    /** 运行应用直到服务端的状态满足 done（应用发出的请求已处理完），最多 8 秒 */
+    private void untilServer(Callable<Boolean> done) {
+        assertTrue(runner.until(() -> {
+            try {
+                return done.call();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }, 8000));
     }
 
     private static RecyclerView rows(View v) {
@@ -162,8 +181,7 @@ public class MessageJobsTest {
         Intent detail = runner.nextScreen(2000);
         assertEquals(PosterDestailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(post, detail.getStringExtra("id"));
-        runner.run(1000);
-        assertEquals(1, me.unread("like_count"));
+        untilServer(() -> me.unread("like_count") == 1);
         ((SmartRefreshLayout) tab.findViewById(R.id.my_refresh)).autoRefresh();
         runner.until(() -> "1".equals(text(tab, R.id.tv_like_num)), 8000);
         assertEquals("1", text(tab, R.id.tv_like_num));
@@ -196,8 +214,7 @@ public class MessageJobsTest {
         Intent detail = runner.nextScreen(2000);
         assertEquals(post, detail.getStringExtra("id"));
         assertEquals("true", detail.getStringExtra("comment"));
-        runner.run(1000);
-        assertEquals(0, me.unread("comment_count"));
+        untilServer(() -> me.unread("comment_count") == 0);
     }
 
     @Test
@@ -217,8 +234,7 @@ public class MessageJobsTest {
         Intent page = runner.nextScreen(2000);
         assertEquals(UserPageActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(fan.id(), page.getStringExtra("id"));
-        runner.run(1000);
-        assertEquals(0, me.unread("follower_count"));
+        untilServer(() -> me.unread("follower_count") == 0);
     }
 
     @Test
@@ -233,7 +249,7 @@ public class MessageJobsTest {
         Intent web = runner.nextScreen(3000);
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(title, web.getStringExtra("title"));
-        assertEquals(unread - 1, me.unread("annunciate_count"));
+        untilServer(() -> me.unread("annunciate_count") == unread - 1);
     }
 
     @Test
@@ -251,9 +267,9 @@ public class MessageJobsTest {
         row(notices, 1).performClick();
         Intent web = runner.nextScreen(3000);
         assertEquals(second.getAsJsonObject("data").get("title").getAsString(), web.getStringExtra("title"));
-        JsonObject read = data("GET", "api/v1/notifications?page=1&type=annunciate", null, me.auth)
-                .getAsJsonArray().get(1).getAsJsonObject();
-        assertEquals(second.get("id"), read.get("id"));
-        assertEquals(false, read.get("read_at").getAsString().isEmpty());
+        untilServer(() -> !data("GET", "api/v1/notifications?page=1&type=annunciate", null, me.auth)
+                .getAsJsonArray().get(1).getAsJsonObject().get("read_at").getAsString().isEmpty());
+        assertEquals(second.get("id"), data("GET", "api/v1/notifications?page=1&type=annunciate", null, me.auth)
+                .getAsJsonArray().get(1).getAsJsonObject().get("id"));
     }
 }

@@ -18,6 +18,8 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 import androidx.work.WorkManager;
@@ -36,6 +38,7 @@ import com.google.gson.JsonObject;
 import com.sx.flyfish.repos.local.LocalSourceImpl;
 import com.sx.flyfish.ui.message.chatting.ChattingActivity;
 import com.sx.flyfish.ui.message.report.ReportVM;
+import com.sx.flyfish.ui.posdetails.DetailVM;
 import com.sx.flyfish.ui.posdetails.PosterDestailActivity;
 import com.sx.flyfish.ui.posdetails.PosterDestailVideoActivity;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -370,7 +373,7 @@ public class PostJobsTest {
         pickPicture(report);
         int before = AppRunner.server().reports().size();
         report.findViewById(R.id.tv_add).performClick();
-        until(() -> AppRunner.server().reports().size() > before && report.isFinishing());
+        until(() -> AppRunner.server().reports().size() > before && report.isFinishing() && ShadowToast.getTextOfLatestToast() != null);
 
         JsonObject saved = lastReport();
         assertEquals("post", saved.get("mold").getAsString());
@@ -470,8 +473,10 @@ public class PostJobsTest {
         Intent intent = runner.nextScreen(1000);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
-        until(() -> !text(controller.get(), R.id.tv_title).isEmpty());
-        runner.run(500); // 评论和关注列表
+        DetailVM vm = new ViewModelProvider((ComponentActivity) controller.get()).get(DetailVM.class);
+        until(() -> !text(controller.get(), R.id.tv_title).isEmpty() // 详情已显示，评论和关注列表也已取到
+                && vm.getComments().getValue() != null && vm.getMyFollowData().getValue() != null);
+        runner.run(500);
         return controller;
     }
 
@@ -498,7 +503,7 @@ public class PostJobsTest {
 
     /** 让应用运行（主线程与网络）直到条件成立：最多 100 秒应用时间，每 50 毫秒至少睡 5 毫秒，即不少于 10 秒真实时间 */
     private void until(BooleanSupplier done) {
-        runner.until(done, 100_000);
+        assertTrue(runner.until(done, 100_000));
     }
 
     private static JsonArray comments(int post, Account viewer) {

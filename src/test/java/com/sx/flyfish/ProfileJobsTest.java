@@ -11,10 +11,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.lifecycle.ViewModelProvider;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.sx.flyfish.ui.login.BindPhoneActivity;
+import com.sx.flyfish.ui.user.UserInfoVM;
 import com.zhy.view.flowlayout.TagFlowLayout;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -66,6 +69,7 @@ public class ProfileJobsTest {
         assertEquals("小飞鱼爱在清晨的海边拍日出和浪花的样子呀", me().get("name").getAsString()); // 20 个字，昵称页允许的最多
 
         info.finish();
+        runner.until(() -> "小飞鱼爱在清晨的海边拍日出和浪花的样子呀".equals(text(main, R.id.tv_name)), 8000);
         assertEquals("小飞鱼爱在清晨的海边拍日出和浪花的样子呀", text(main, R.id.tv_name));
     }
 
@@ -126,11 +130,12 @@ public class ProfileJobsTest {
         runner.run(300);
         setting.findViewById(R.id.tv_privacy_settings).performClick();
         Activity privacy = runner.start(runner.nextScreen(1000));
-        runner.run(1000);
+        UserInfoVM vm = new ViewModelProvider((ComponentActivity) privacy).get(UserInfoVM.class);
+        assertTrue(runner.until(() -> vm.getUserInfoData().getValue() != null, 8000)); // 开关按服务端的资料摆好
         SwitchCompat hideFavourites = privacy.findViewById(R.id.sw_isCollection);
         assertFalse(hideFavourites.isChecked());
         hideFavourites.performClick();
-        runner.run(1500);
+        assertTrue(runner.until(() -> vm.getUserInfoData().getValue().is_hide_favorte(), 8000)); // 保存后重新取到的资料
         assertTrue(me().get("is_hide_favorte").getAsBoolean());
         assertTrue(hideFavourites.isChecked());
         assertEquals(0, list(favourites, other).size());

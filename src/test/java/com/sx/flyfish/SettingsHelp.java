@@ -16,8 +16,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.sx.flyfish.ui.mine.MineFragment;
+import com.sx.flyfish.ui.mine.MineVM;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -45,7 +50,12 @@ class SettingsHelp {
         Activity main = runner.navigate(ARouter.getInstance().build("/app/MainActivity"));
         runner.run(500);
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_mine);
-        runner.run(1500);
+        // 「我的」页已显示从服务端取到的资料（登录失效时等不到，应用转去登录页）
+        runner.until(() -> {
+            Fragment mine = ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main)
+                    .getChildFragmentManager().getPrimaryNavigationFragment();
+            return mine instanceof MineFragment && new ViewModelProvider(mine).get(MineVM.class).getUserInfoData().getValue() != null;
+        }, 8000);
         return main;
     }
 
