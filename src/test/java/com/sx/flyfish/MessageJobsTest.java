@@ -86,10 +86,11 @@ public class MessageJobsTest {
         Fragment tab = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
         MessageVM vm = new ViewModelProvider(tab).get(MessageVM.class);
-        // 官方消息、私信列表、未读数都已从服务端取到（界面在同一步里按它们更新）
-        assertTrue(runner.until(() -> vm.getOfficalMessData().getValue() != null && vm.getChatMessageData().getValue() != null
-                && vm.getMessageNumData().getValue() != null, 8000));
         View v = tab.getView();
+        // 界面已显示从服务端取到的官方消息（不是布局里的默认文字）、私信列表和未读数
+        assertTrue(runner.until(() -> vm.getOfficalMessData().getValue() != null
+                && vm.getOfficalMessData().getValue().get(0).getType().contentEquals(((TextView) v.findViewById(R.id.tv_name)).getText())
+                && rows(v).getChildCount() + visible(v, R.id.empty_view) > 0 && visible(v, R.id.tv_message_num) > 0, 8000));
         while (shadowOf(runner.app).getNextStartedActivity() != null) ; // 首页申请定位权限的界面
         return v;
     }

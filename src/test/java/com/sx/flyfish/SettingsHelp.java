@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.sx.flyfish.repos.data.vo.UserInfo;
 import com.sx.flyfish.ui.mine.MineFragment;
 import com.sx.flyfish.ui.mine.MineVM;
 import java.io.File;
@@ -54,7 +55,8 @@ class SettingsHelp {
         runner.until(() -> {
             Fragment mine = ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main)
                     .getChildFragmentManager().getPrimaryNavigationFragment();
-            return mine instanceof MineFragment && new ViewModelProvider(mine).get(MineVM.class).getUserInfoData().getValue() != null;
+            UserInfo me = mine instanceof MineFragment ? new ViewModelProvider(mine).get(MineVM.class).getUserInfoData().getValue() : null;
+            return me != null && me.getName().contentEquals(((TextView) mine.requireView().findViewById(R.id.tv_name)).getText());
         }, 8000);
         return main;
     }
