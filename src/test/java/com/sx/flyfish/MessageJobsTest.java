@@ -88,7 +88,7 @@ public class MessageJobsTest {
         MessageVM vm = new ViewModelProvider(tab).get(MessageVM.class);
         View v = tab.getView();
         // 界面已显示从服务端取到的官方消息（不是布局里的默认文字）、私信列表和未读数
-        assertTrue(runner.until(() -> vm.getOfficalMessData().getValue() != null
+        assertTrue(runner.until(() -> !vm.getOfficalMessData().getValue().isEmpty()
                 && vm.getOfficalMessData().getValue().get(0).getType().contentEquals(((TextView) v.findViewById(R.id.tv_name)).getText())
                 && rows(v).getChildCount() + visible(v, R.id.empty_view) > 0 && visible(v, R.id.tv_message_num) > 0, 8000));
         while (shadowOf(runner.app).getNextStartedActivity() != null) ; // 首页申请定位权限的界面

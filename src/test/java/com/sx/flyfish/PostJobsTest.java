@@ -18,8 +18,6 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import androidx.activity.ComponentActivity;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 import androidx.work.WorkManager;
@@ -38,7 +36,6 @@ import com.google.gson.JsonObject;
 import com.sx.flyfish.repos.local.LocalSourceImpl;
 import com.sx.flyfish.ui.message.chatting.ChattingActivity;
 import com.sx.flyfish.ui.message.report.ReportVM;
-import com.sx.flyfish.ui.posdetails.DetailVM;
 import com.sx.flyfish.ui.posdetails.PosterDestailActivity;
 import com.sx.flyfish.ui.posdetails.PosterDestailVideoActivity;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -237,9 +234,7 @@ public class PostJobsTest {
     public void likingACommentAndAReplyInTheDetailListIsCountedOnTheServer() throws Exception {
         Account author = account("点赞作者"), viewer = account("点赞者");
         int post = post(author, "image");
-        int comment = data("POST", "api/v1/comment/" + post, "{\"content\":\"好图\"}", author.auth)
-                .getAsJsonObject().get("id").getAsInt();
-        data("POST", "api/v1/replies", "{\"id\":" + comment + ",\"type\":\"comment\",\"content\":\"自己顶\"}", author.auth);
+        comment(post, author, "好图", "自己顶");
         use(viewer);
         Activity detail = open(imagePost(post)).get();
 
@@ -265,6 +260,21 @@ public class PostJobsTest {
     }
 
     @Test
+    public void likingAReplyInTheCommentSheetOfAVideoPostIsCountedOnTheServer() throws Exception {
+        Account author = account("视频回复作者"), viewer = account("视频点赞者");
+        int post = post(author, "video"), comment = comment(post, author, "好片", "一楼", "二楼");
+        use(viewer);
+        PosterDestailVideoActivity detail = (PosterDestailVideoActivity) open(videoPost(post)).get();
+        detail.findViewById(R.id.btn_comments).performClick();
+        runner.run(300);
+        RecyclerView sheet = layout(ShadowDialog.getLatestDialog()).findViewById(R.id.recyclerView);
+        ((RecyclerView) sheet.getChildAt(0).findViewById(R.id.rvc_comments)).getChildAt(1).findViewById(R.id.btn_reply_like).performClick();
+        until(() -> !detail.getXPopup().isShow()); // 应用收到点赞结果，关掉评论弹窗重新加载
+        assertEquals(1, replies(comment, viewer).get(1).getAsJsonObject().get("like_count").getAsInt());
+        assertFalse(replies(comment, viewer).get(0).getAsJsonObject().get("is_like").getAsBoolean());
+    }
+
+    @Test
     public void anEmptyCommentIsNotSent() throws Exception {
         Account author = account("空评作者"), viewer = account("空评者");
         int post = post(author, "video");
@@ -284,9 +294,10 @@ public class PostJobsTest {
     @Test
     public void sharingToAWechatFriendHandsTheLinkToWechat() throws Exception {
         Account author = account("分享作者"), viewer = account("分享者");
-        int post = post(author, "image");
+        int post = post(author, "image"), under = post(author, "video");
         runner.installWeChat();
         use(viewer);
+        Activity below = open(videoPost(under)).get(); // 先打开的帖子 A 还在下面
         Activity detail = open(imagePost(post)).get();
         Dialog share = share(detail);
         share.findViewById(R.id.layFriend).performClick();
@@ -299,11 +310,14 @@ public class PostJobsTest {
         assertEquals(link, req.getString("_wxtextobject_text"));
         assertEquals(0, req.getInt("_wxapi_sendmessagetowx_req_scene")); // 会话（好友）；朋友圈为 1
         assertEquals("com.sx.flyfish", req.getString("_mmessage_appPackage"));
-        // 微信回答分享成功：服务端和界面上的分享数都加一
+        // 微信回答这次分享成功：服务端和界面上的分享数都加一，只算分享出去的帖子 B
         SendMessageToWX.Resp ok = new SendMessageToWX.Resp();
+        ok.transaction = req.getString("_wxapi_basereq_transaction");
         runner.start(runner.weChatAnswer(ok));
         until(() -> "分享 1".equals(text(detail, R.id.tv_share)));
+        runner.run(300);
         assertEquals(1, data("GET", "api/v1/post/" + post, null, viewer.auth).getAsJsonObject().get("share_count").getAsInt());
+        assertEquals(0, data("GET", "api/v1/post/" + under, null, viewer.auth).getAsJsonObject().get("share_count").getAsInt());
     }
 
     @Test
@@ -451,6 +465,15 @@ public class PostJobsTest {
                 + media + ",\"tag\":[\"标签\"]}", a.auth).getAsJsonArray().get(0).getAsInt();
     }
 
+    /** a 在帖子下发一条评论，再逐条回复它，返回评论 id */
+    private static int comment(int post, Account a, String content, String... replies) throws Exception {
+        int comment = data("POST", "api/v1/comment/" + post, "{\"content\":\"" + content + "\"}", a.auth)
+                .getAsJsonObject().get("id").getAsInt();
+        for (String reply : replies)
+            data("POST", "api/v1/replies", "{\"id\":" + comment + ",\"type\":\"comment\",\"content\":\"" + reply + "\"}", a.auth);
+        return comment;
+    }
+
     /** 像登录成功后那样保存凭证和用户 id */
     private static void use(Account a) {
         LocalSourceImpl.INSTANCE.saveToken(a.auth);
@@ -466,18 +489,29 @@ public class PostJobsTest {
         return ARouter.getInstance().build("/app/VideoDestailActivity").withString("id", String.valueOf(id)).withString("type", "");
     }
 
-    /** 按路由打开帖子（Home 列表的做法），等详情、评论、关注列表加载完 */
+    /** 按路由打开帖子（Home 列表的做法），等详情、评论、关注列表到了界面上 */
     @SuppressWarnings("unchecked")
     private ActivityController<? extends Activity> open(Postcard postcard) throws Exception {
         postcard.navigation(runner.app);
         Intent intent = runner.nextScreen(1000);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
-        DetailVM vm = new ViewModelProvider((ComponentActivity) controller.get()).get(DetailVM.class);
-        until(() -> !text(controller.get(), R.id.tv_title).isEmpty() // 详情已显示，评论和关注列表也已取到
-                && vm.getComments().getValue() != null && vm.getMyFollowData().getValue() != null);
-        runner.run(500);
+        Activity detail = controller.get();
+        RecyclerView list = detail.findViewById(R.id.rvc_list); // 图片帖的评论列表；视频帖没有
+        until(() -> !text(detail, R.id.tv_title).isEmpty() && arrived(detail, "comments") && arrived(detail, "myFocusRes")
+                && (list == null || list.getChildCount() == list.getAdapter().getItemCount()));
         return controller;
+    }
+
+    /** 详情页的观察者已把列表交给界面（评论按钮读这两个 lateinit 字段）；帖子可以没有评论 */
+    private static boolean arrived(Activity detail, String field) {
+        try {
+            Field f = detail.getClass().getDeclaredField(field);
+            f.setAccessible(true);
+            return f.get(detail) != null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static String text(Activity a, int id) {

@@ -1,4 +1,3 @@
 package com.sx.flyfish.event
 
-class ShareEvent {
-}
+class ShareEvent(val transaction: String?)

@@ -56,8 +56,8 @@ public class WXActivity extends AppCompatActivity implements IWXAPIEventHandler 
         api.sendReq(req);
     }
 
-    public static void shareWechatMoment(Context context, String content, SceneType sceneType) {
-        ShareHelper.shareWechatMoment(context, content, sceneType);
+    public static String shareWechatMoment(Context context, String content, SceneType sceneType) {
+        return ShareHelper.shareWechatMoment(context, content, sceneType);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class WXActivity extends AppCompatActivity implements IWXAPIEventHandler 
                     Toast.makeText(this, "分享失败", Toast.LENGTH_SHORT).show();
                     break;
                 case BaseResp.ErrCode.ERR_OK:
-                    RxBus.getDefault().post(new ShareEvent());
+                    RxBus.getDefault().post(new ShareEvent(baseResp.transaction));
                     break;
                 default:
                     Toast.makeText(this, "分享返回", Toast.LENGTH_SHORT).show();

@@ -78,6 +78,10 @@ public class DialogComment extends BottomPopupView {
                 return null;
             }
         });
+        commentAdapter.setReportEditLikeCallBack(integer -> {
+            vm.editLikeReplies(integer);
+            return null;
+        });
         commentAdapter.setClickListener(new RecyclerViewClickListener() {
             @Override
             public void onItemClickListener(View itemView, int childPosition) {

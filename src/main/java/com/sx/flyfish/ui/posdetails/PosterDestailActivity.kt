@@ -65,6 +65,7 @@ class PosterDestailActivity :
     private lateinit var comments: List<CommentRes>
 
     private lateinit var myFocusRes : List<MyFocusRes>
+    private var shareTransaction: String? = null
 
     override fun initData() {
 
@@ -74,9 +75,9 @@ class PosterDestailActivity :
             DialogShare.Builder(this@PosterDestailActivity, b).setShareListener {
 
                 if (it == Constant.SHARE_WX_FRI) {
-                    WXActivity.shareWechatMoment(this, mBinding.info?.link, SceneType.SESSION)
+                    shareTransaction = WXActivity.shareWechatMoment(this, mBinding.info?.link, SceneType.SESSION)
                 } else if (it == Constant.SHARE_WX_CRICLE) {
-                    WXActivity.shareWechatMoment(this, mBinding.info?.link, SceneType.FRIENDS)
+                    shareTransaction = WXActivity.shareWechatMoment(this, mBinding.info?.link, SceneType.FRIENDS)
                 } else if (it == Constant.SHARE_COPY_LINE) {
                     val cm =
                         getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
@@ -107,6 +108,7 @@ class PosterDestailActivity :
         initRvc()
         RxBus.getDefault().toObservable(ShareEvent::class.java)
             .subscribeOn(Schedulers.io())
+            .filter { it.transaction != null && it.transaction == shareTransaction } //只算本页发出的分享
             .subscribe { mViewModel.AddShareCount(id.toInt()) }
 
         if(!TextUtils.isEmpty(comment)){

@@ -48,6 +48,7 @@ class PosterDestailVideoActivity : DataBindingBaseActivity<ActVideoDetailBinding
 
     private lateinit var comments: List<CommentRes?>
     private lateinit var myFocusRes: List<MyFocusRes>
+    private var shareTransaction: String? = null
 
     var isMore = false
 
@@ -68,9 +69,9 @@ class PosterDestailVideoActivity : DataBindingBaseActivity<ActVideoDetailBinding
             DialogShare.Builder(this@PosterDestailVideoActivity, ownId).setShareListener {
                 val info = mBinding.info
                 if (it == Constant.SHARE_WX_FRI) {//微信好友
-                   WXActivity.shareWechatMoment(this@PosterDestailVideoActivity, info?.link, SceneType.SESSION)
+                   shareTransaction = WXActivity.shareWechatMoment(this@PosterDestailVideoActivity, info?.link, SceneType.SESSION)
                 } else if (it == Constant.SHARE_WX_CRICLE) {//微信朋友圈
-                    WXActivity.shareWechatMoment(this@PosterDestailVideoActivity, info?.link, SceneType.FRIENDS)
+                    shareTransaction = WXActivity.shareWechatMoment(this@PosterDestailVideoActivity, info?.link, SceneType.FRIENDS)
                 } else if (it == Constant.SHARE_COPY_LINE) {//复制链接
                     val cm = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                     // 将文本内容放到系统剪贴板里。
@@ -95,6 +96,7 @@ class PosterDestailVideoActivity : DataBindingBaseActivity<ActVideoDetailBinding
         mBinding.ivBack.setOnClickListener { finish() }
         RxBus.getDefault().toObservable(ShareEvent::class.java)
             .subscribeOn(Schedulers.io())
+            .filter { it.transaction != null && it.transaction == shareTransaction } //只算本页发出的分享
             .subscribe { mViewModel.AddShareCount(id.toInt()) }
         mBinding.setVariable(6, this)
         startTime = SystemClock.elapsedRealtime()

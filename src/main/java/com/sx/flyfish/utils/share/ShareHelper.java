@@ -28,13 +28,13 @@ public class ShareHelper {
      * @param content  文字(链接)
      * @param sceneType 分享场景
      */
-    public static void shareWechatMoment(Context context,String content,SceneType sceneType) {
+    public static String shareWechatMoment(Context context,String content,SceneType sceneType) {
         //appId为appid，第三个参数设为true
         IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID",true);
         //如果没有安装微信，则弹窗提示下载微信
         if (!Installed.isWXAppInstalled(context,api)) {
             Toast.makeText(context, "您还未安装微信客户端!", Toast.LENGTH_SHORT).show();
-            return;
+            return null;
         }
         // 初始化一个WXTextObject对象
         WXTextObject textObj = new WXTextObject();
@@ -54,6 +54,7 @@ public class ShareHelper {
 
         // 调用api接口
         api.sendReq(req);
+        return req.transaction;
     }
 
     /**
