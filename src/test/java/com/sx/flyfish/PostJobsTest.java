@@ -44,6 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,10 +59,17 @@ import org.robolectric.shadows.ShadowToast;
 public class PostJobsTest {
     private static final AtomicInteger PHONES = new AtomicInteger();
     private final AppRunner runner = new AppRunner();
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() {
         AppRunner.server();
+    }
+
+    /** 测试结束时离开还开着的帖子：之后才到的重新加载结果不再交给界面，不留给下一个测试 */
+    @After
+    public void leavePosts() {
+        for (ActivityController<? extends Activity> c : opened) if (!c.get().isDestroyed()) c.pause().stop();
     }
 
     // ------------------------------------------------------------------ J15 帖子详情
@@ -496,6 +504,7 @@ public class PostJobsTest {
         Intent intent = runner.nextScreen(1000);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+        opened.add(controller);
         Activity detail = controller.get();
         RecyclerView list = detail.findViewById(R.id.rvc_list); // 图片帖的评论列表；视频帖没有
         until(() -> !text(detail, R.id.tv_title).isEmpty() && arrived(detail, "comments") && arrived(detail, "myFocusRes")
