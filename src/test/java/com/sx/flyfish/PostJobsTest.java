@@ -254,13 +254,12 @@ public class PostJobsTest {
         ((RecyclerView) item.findViewById(R.id.rvc_comments)).getChildAt(0).findViewById(R.id.btn_reply_like).performClick();
         until(() -> comments(post, viewer).get(0).getAsJsonObject().getAsJsonArray("replies").get(0).getAsJsonObject()
                 .get("is_like").getAsBoolean());
-        // 应用收到结果并重新加载完（列表里回复的赞数为 1），不把请求留给下一个测试
+        // 应用收到结果并重新加载完（列表里回复的赞数为 1）
         until(() -> {
             View row = ((RecyclerView) detail.findViewById(R.id.rvc_list)).getChildAt(0);
             View reply = row == null ? null : ((RecyclerView) row.findViewById(R.id.rvc_comments)).getChildAt(0);
             return reply != null && ((TextView) reply.findViewById(R.id.tv_connter)).getText().toString().equals("1");
         });
-        runner.run(1000);
 
         JsonObject saved = comments(post, viewer).get(0).getAsJsonObject();
         assertEquals(1, saved.get("like_count").getAsInt());
