@@ -255,6 +255,30 @@ public class MineJobsTest {
         assertEquals(View.VISIBLE, foot.findViewById(R.id.empty_view).getVisibility());
     }
 
+    /** J28：列表还没加载到（服务器连不上）时，我的收藏、浏览历史 → 管理 → 删除：提示先选择，界面不崩溃 */
+    @Test
+    public void removingBeforeTheListHasLoaded() throws Exception {
+        newUser("13810000011", "小鱼十一");
+        AppRunner runner = new AppRunner();
+        TitleBar bar = mineTab(runner, "13810000011").requireView().findViewById(R.id.title_back);
+        bar.getRightView().performClick();
+        Activity setting = open(runner, SettingActivity.class);
+        AppRunner.stopServer();
+        try {
+            for (int entry : new int[] {R.id.tv_my_collection, R.id.tv_his}) {
+                setting.findViewById(entry).performClick();
+                Activity screen = runner.start(runner.nextScreen(1000));
+                runner.until(() -> !ShadowDialog.getLatestDialog().isShowing(), 5000); // 加载失败，加载框关掉
+                ((TitleBar) screen.findViewById(com.evterio.mvvmlibs.R.id.title_bar)).getRightView().performClick();
+                screen.findViewById(R.id.tv_action).performClick();
+                runner.run(500);
+                assertEquals("请选择要清空的收藏记录", text(ShadowToast.getLatestToast().getView(), android.R.id.message));
+            }
+        } finally {
+            server = AppRunner.server(); // 重新启动的后端替身（数据重新载入）
+        }
+    }
+
     /** J28：我赞过的 → 管理 → 什么都没选就删除：提示，不弹确认，点赞还在 */
     @Test
     public void removingWithNothingChosen() throws Exception {

@@ -3,6 +3,7 @@ package com.sx.flyfish;
 import static com.sx.flyfish.AppRunner.withText;
 import static com.sx.flyfish.SettingsHelp.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -13,18 +14,25 @@ import android.widget.EditText;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.CacheDoubleStaticUtils;
 import com.evterio.mvvmlibs.base.AppBarBaseActivity;
+import com.evterio.mvvmlibs.bus.RxBus;
+import com.evterio.mvvmlibs.event.LogOutEvent;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.hjq.bar.TitleBar;
 import com.sx.flyfish.repos.local.LocalSourceImpl;
+import com.sx.flyfish.ui.MainActivity;
 import com.sx.flyfish.ui.login.LoginActivity;
 import com.sx.flyfish.ui.web.WebActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -156,5 +164,29 @@ public class SettingsJobsTest {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue(main.isFinishing());
         assertEquals("", AppRunner.token());
+    }
+
+    /** J33：主页重建过（如旋转屏幕）后登录失效：每次失效只打开一次登录页，重建前的主页不再响应 */
+    @Test
+    public void anExpiredLoginAfterMainWasRecreatedOpensLoginOnce() throws Exception {
+        AppRunner runner = new AppRunner();
+        newUser(runner, "13900001305");
+        ARouter.getInstance().build("/app/MainActivity").navigation(runner.app);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, runner.nextScreen(1000)).setup();
+        runner.run(500);
+        main.recreate();
+        runner.run(500);
+        while (shadowOf(runner.app).getNextStartedActivity() != null) ; // 主页自己打开的界面不算
+        AtomicInteger expired = new AtomicInteger(); // 服务器回 401 的次数（应用每次发出一个退出登录事件）
+        RxBus.getDefault().toObservable(LogOutEvent.class).subscribe(e -> expired.incrementAndGet());
+        LocalSourceImpl.INSTANCE.saveToken("Bearer 0000000000");
+        ((BottomNavigationView) main.get().findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_mine);
+        runner.until(() -> expired.get() == 6, 8000); // 「我的」页的 6 个请求都被拒
+        int logins = 0;
+        for (Intent next; (next = shadowOf(runner.app).getNextStartedActivity()) != null; logins++) {
+            assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        }
+        assertEquals(6, expired.get());
+        assertEquals(expired.get(), logins);
     }
 }

@@ -24,12 +24,14 @@ import com.sx.flyfish.databinding.ActMainBinding
 import com.sx.flyfish.event.CallAdEvent
 import com.sx.flyfish.event.VersionEvent
 import com.sx.flyfish.repos.data.vo.UserInfo
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.litepal.LitePal
 
 @Route(path = "/app/MainActivity")
 class MainActivity : NoVMBaseActivity<ActMainBinding>(), View.OnClickListener {
 
+    private var logOutDisposable: Disposable? = null
 
     override fun initBinding(inflater: LayoutInflater, container: ViewGroup?): ActMainBinding =
         ActMainBinding.inflate(inflater)
@@ -46,7 +48,7 @@ class MainActivity : NoVMBaseActivity<ActMainBinding>(), View.OnClickListener {
             R.id.nav_host_fragment_activity_main
         )
         NavigationUI.setupWithNavController(mBinding.navView, navHostFragment)
-        RxBus.getDefault().toObservable(LogOutEvent::class.java)
+        logOutDisposable = RxBus.getDefault().toObservable(LogOutEvent::class.java)
             .subscribeOn(Schedulers.io()).subscribe {
                 SPUtils.clear()
                 HttpRequest.addDefaultHeader("Authorization", "");
@@ -75,6 +77,9 @@ class MainActivity : NoVMBaseActivity<ActMainBinding>(), View.OnClickListener {
         }
     }
 
-
+    override fun onDestroy() {
+        super.onDestroy()
+        logOutDisposable?.dispose() //销毁（如重建）后不再响应退出登录
+    }
 
 }

@@ -32,6 +32,11 @@ class AdvertActivity :
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacksAndMessages(null) //离开后不再由计时跳转
+    }
+
     override fun onStart() {
         super.onStart()
         mViewModel.getAd("opening")

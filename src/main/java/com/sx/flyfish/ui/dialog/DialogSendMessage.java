@@ -48,6 +48,7 @@ public class DialogSendMessage {
                     InputMethodManager inputManager  = (InputMethodManager)binding.etInfo.getContext().
                             getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS );
+                    timer.cancel(); //只执行一次，执行完结束计时线程
                 }
             }, 200);//200毫秒后执行TimeTask的run方法
             RxViewUntil.setClickShake(binding.btSend, v -> {

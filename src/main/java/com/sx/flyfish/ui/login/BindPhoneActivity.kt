@@ -39,6 +39,7 @@ class BindPhoneActivity :
     override fun initViewObservable() {
         super.initViewObservable()
         observe(mViewModel.isSuccess) {
+            countDownTimerUtils?.cancel() //再次获取验证码时停掉上一个倒计时
             countDownTimerUtils =
                 CountDownTimerUtils(mBinding.tvGetCode, 60000, 1000)
             countDownTimerUtils?.start()
@@ -104,5 +105,10 @@ class BindPhoneActivity :
                 mViewModel.getVerifyCode(mBinding.etPhone.text.toString())
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        countDownTimerUtils?.cancel() //关闭后不再倒计时
     }
 }

@@ -29,6 +29,7 @@ import com.sx.flyfish.databinding.ActLoginBinding
 import com.sx.flyfish.event.WxLoginEvent
 import com.sx.flyfish.utils.timer.CountDownTimerUtils
 import com.sx.flyfish.wxapi.WXEntryActivity
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 @Route(path = "/app/LoginActivity")
@@ -36,10 +37,11 @@ class LoginActivity : DataBindingBaseActivity<ActLoginBinding, LoginVM>(R.layout
     View.OnClickListener {
 
     var isChange = false
+    private var wxLoginDisposable: Disposable? = null
 
     fun initListener() {
 
-        RxBus.getDefault().toObservable(WxLoginEvent::class.java)
+        wxLoginDisposable = RxBus.getDefault().toObservable(WxLoginEvent::class.java)
             .subscribeOn(Schedulers.io())
             .subscribe { event ->
                 // 处理事件
@@ -52,6 +54,12 @@ class LoginActivity : DataBindingBaseActivity<ActLoginBinding, LoginVM>(R.layout
         super.onResume()
         ActivityUtils.finishAllActivitiesExceptNewest()
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        wxLoginDisposable?.dispose() //关闭后不再响应微信登录
+    }
+
     override fun initData() {
         mBinding.setVariable(6,this)
         mViewModel.mModel.savePhoneKEY("") //微信授权的 key 只给它打开的绑定手机号页用

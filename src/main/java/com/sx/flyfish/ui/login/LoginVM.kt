@@ -46,8 +46,8 @@ class LoginVM(app: Application) :BaseViewModel<AppRepos>(app) {
                     mModel.saveKEY(it.key)
                 }
 
-            },{ _, _ ->
-
+            },{ _, msg ->
+                msg?.let { ToastUtils.showShort(it) }
             },{
                 dismissLoadingDialog()
             }
@@ -177,8 +177,8 @@ class LoginVM(app: Application) :BaseViewModel<AppRepos>(app) {
                     mModel.saveToken("${it.token_type} ${it.access_token}")
                     getMyInfo()
                 }
-            },{ _, _ ->
-
+            },{ _, msg ->
+                msg?.let { ToastUtils.showShort(it) }
             },{
                 dismissLoadingDialog()
             }
@@ -195,7 +195,7 @@ class LoginVM(app: Application) :BaseViewModel<AppRepos>(app) {
                     it.save()
                     userInfoData.postValue(it)
             },
-            { _, _ -> }, {
+            { _, msg -> msg?.let { ToastUtils.showShort(it) } }, {
                 dismissLoadingDialog()
             }
         )

@@ -89,36 +89,36 @@ class MessageFragment : DataBindingBaseFragment<FragMessageBinding, MessageVM>(R
                     mBinding.myRefresh.finishLoadMoreWithNoMoreData()
                 }
             }
-
-            mViewModel.messageNumData.observe {
-                if (it.like_count > 0) {
-                    mBinding.tvLikeNum.text = it.like_count.toString()
-                    mBinding.tvLikeNum.visibility = View.VISIBLE
-                } else {
-                    mBinding.tvLikeNum.visibility = View.GONE
-                }
-                if (it.follower_count > 0) {
-                    mBinding.tvFocusNum.text = it.follower_count.toString()
-                    mBinding.tvFocusNum.visibility = View.VISIBLE
-                } else {
-                    mBinding.tvFocusNum.visibility = View.GONE
-                }
-                if (it.comment_count > 0) {
-                    mBinding.tvCommentNum.text = it.comment_count.toString()
-                    mBinding.tvCommentNum.visibility = View.VISIBLE
-                } else {
-                    mBinding.tvCommentNum.visibility = View.GONE
-                }
-                if (it.annunciate_count > 0) {
-                    mBinding.tvMessageNum.text = it.annunciate_count.toString()
-                    mBinding.tvMessageNum.visibility = View.VISIBLE
-                } else {
-                    mBinding.tvMessageNum.visibility = View.GONE
-                }
-                CacheDoubleStaticUtils.put("messageNumData", it)
-            }
-
             CacheDoubleStaticUtils.put("chatMessageData", adapter?.data as ArrayList<ChatMessRes>)
+        }
+
+        //消息数只注册一次（放在聊天列表的回调里会每次刷新都再注册一个）
+        mViewModel.messageNumData.observe {
+            if (it.like_count > 0) {
+                mBinding.tvLikeNum.text = it.like_count.toString()
+                mBinding.tvLikeNum.visibility = View.VISIBLE
+            } else {
+                mBinding.tvLikeNum.visibility = View.GONE
+            }
+            if (it.follower_count > 0) {
+                mBinding.tvFocusNum.text = it.follower_count.toString()
+                mBinding.tvFocusNum.visibility = View.VISIBLE
+            } else {
+                mBinding.tvFocusNum.visibility = View.GONE
+            }
+            if (it.comment_count > 0) {
+                mBinding.tvCommentNum.text = it.comment_count.toString()
+                mBinding.tvCommentNum.visibility = View.VISIBLE
+            } else {
+                mBinding.tvCommentNum.visibility = View.GONE
+            }
+            if (it.annunciate_count > 0) {
+                mBinding.tvMessageNum.text = it.annunciate_count.toString()
+                mBinding.tvMessageNum.visibility = View.VISIBLE
+            } else {
+                mBinding.tvMessageNum.visibility = View.GONE
+            }
+            CacheDoubleStaticUtils.put("messageNumData", it)
         }
 
         mViewModel.officalMessData.observe {

@@ -18,6 +18,7 @@ import com.sx.flyfish.event.UpInfoEvent
 import com.sx.flyfish.ui.mine.collect.MyCollectFragment
 import com.sx.flyfish.ui.mine.like.MyLikeFragment
 import com.sx.flyfish.ui.mine.release.MineReleaseFragment
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
@@ -25,12 +26,13 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  */
 class MineFragment :
     DataBindingBaseFragment<FragMineBinding, MineVM>(R.layout.frag_mine),View.OnClickListener {
-    
+    private var upInfoDisposable: Disposable? = null
+
     override fun initData() {
         mBinding.setVariable(6, this)
         initListener()
         initViewPager()
-        RxBus.getDefault().toObservable(UpInfoEvent::class.java)
+        upInfoDisposable = RxBus.getDefault().toObservable(UpInfoEvent::class.java)
             .subscribeOn(Schedulers.io())                  //生产事件在io
             .subscribe {
                 mViewModel.getMyInfo()
@@ -57,6 +59,11 @@ class MineFragment :
             CacheDoubleStaticUtils.put("userInfoData",it)
 
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        upInfoDisposable?.dispose() //视图重建时 initData 会重新订阅
     }
 
     

@@ -33,9 +33,13 @@ class WebActivity :
             domStorageEnabled = true
             allowFileAccess = false
         }
-        mBinding?.webView!!.loadUrl("javascript:document.getElementsByTagName('body')[0].style.marginBottom = '0px';document.getElementsByTagName('body')[0].style.marginRight = '0px';")
         mBinding?.webView?.webChromeClient = WebChromeClient()
         mBinding?.webView?.webViewClient = object : WebViewClient() {
+            override fun onPageFinished(view: WebView, url: String?) {
+                //页面加载完再去掉边距，之前还没有文档
+                view.loadUrl("javascript:document.getElementsByTagName('body')[0].style.marginBottom = '0px';document.getElementsByTagName('body')[0].style.marginRight = '0px';")
+            }
+
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 return try {
                     if (url.startsWith("http:") || url.startsWith("https:")) {
@@ -50,7 +54,7 @@ class WebActivity :
                     }
                     true
                 } catch (e: Exception) {
-                    false
+                    true //没有应用能打开这个链接：也不交给 WebView 加载
                 }
 
             }

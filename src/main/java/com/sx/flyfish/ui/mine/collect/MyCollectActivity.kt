@@ -93,7 +93,7 @@ class MyCollectActivity :
 
             //删除
             R.id.tv_action -> {
-                if (mAdapter!!.multiSelectedPosition.size == 0) {
+                if (mAdapter?.multiSelectedPosition.isNullOrEmpty()) { //列表还没加载时也没有选中项
                     ToastUtils.showShort("请选择要清空的收藏记录")
                     return
                 }

@@ -73,13 +73,13 @@ class FootprintActivity : AppBarBaseActivity<ActMyFootBinding, FootPrintVM, Layo
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.tv_action -> {
-                if (mAdapter!!.multiSelectedPosition.size == 0) {
+                if (mAdapter?.multiSelectedPosition.isNullOrEmpty()) { //列表还没加载时也没有选中项
                     ToastUtils.showShort("请选择要清空的收藏记录")
                     return
                 } else {
                     var footList: ArrayList<String> = ArrayList<String>()
                     for (i in mAdapter!!.multiSelectedPosition) {
-                        mViewModel.myFootPrintData.getValue()?.get(i)?.let { footList.add(it.post_id.toString()) }
+                        mViewModel.myFootPrintData.getValue()?.filterNotNull()?.get(i)?.let { footList.add(it.post_id.toString()) } //选中位置按适配器里去掉空项后的列表
                     }
 
                     XPopup.Builder(this)

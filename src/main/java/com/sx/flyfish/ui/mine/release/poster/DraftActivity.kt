@@ -84,7 +84,7 @@ class DraftActivity :
         try {
             val type: Type = object : TypeToken<List<PosterDto?>?>() {}.type
             val poses: MutableList<PosterDto> =
-                Gson().fromJson<List<PosterDto>>(SPUtils.getValue("Poster", ""), type) as MutableList<PosterDto>
+                Gson().fromJson<List<PosterDto>>(SPUtils.getValue("Poster", ""), type) as MutableList<PosterDto>? ?: mutableListOf() //还没有草稿时存的是空串，解析为 null
             if (poses.isNotEmpty()) {
                 mBinding.emptyView.visibility = View.GONE
                 mBinding.recyclerView.visibility = View.VISIBLE
