@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
+import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -33,6 +34,7 @@ import com.evterio.mvvmlibs.utils.SPUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.sx.flyfish.manage.RecordTimeWorker;
 import com.sx.flyfish.repos.local.LocalSourceImpl;
 import com.sx.flyfish.ui.message.chatting.ChattingActivity;
 import com.sx.flyfish.ui.message.report.ReportVM;
@@ -42,6 +44,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -163,6 +166,38 @@ public class PostJobsTest {
         assertEquals(spent, browsedSeconds(viewer, post));
     }
 
+    @Test
+    public void theTimeSpentIsKeptForALaterTryWhileTheServerIsUnreachable() throws Exception {
+        Account author = account("离线时长作者"), viewer = account("离线时长看客");
+        int post = post(author, "video");
+        workManager();
+        use(viewer);
+        ActivityController<? extends Activity> detail = open(videoPost(post));
+        WorkManager work = WorkManager.getInstance(runner.app);
+        String tag = RecordTimeWorker.class.getName();
+        List<UUID> before = new ArrayList<>();
+        for (WorkInfo w : work.getWorkInfosByTag(tag).get()) before.add(w.getId());
+        AppRunner.stopServer();
+        try {
+            detail.pause().stop().destroy();
+            WorkInfo[] sent = {null};
+            until(() -> {
+                try {
+                    for (WorkInfo w : work.getWorkInfosByTag(tag).get()) if (!before.contains(w.getId())) sent[0] = w;
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+                return sent[0] != null && (sent[0].getState().isFinished() || sent[0].getRunAttemptCount() > 0
+                        && sent[0].getState() == WorkInfo.State.ENQUEUED);
+            });
+            // 没送到后端：不算完成，留在 WorkManager 里等下次重试
+            assertEquals(WorkInfo.State.ENQUEUED, sent[0].getState());
+        } finally {
+            work.cancelAllWorkByTag(tag);
+            AppRunner.server();
+        }
+    }
+
     // ------------------------------------------------------------------ J16 评论与回复
 
     @Test
@@ -264,6 +299,25 @@ public class PostJobsTest {
         JsonObject saved = comments(post, viewer).get(0).getAsJsonObject();
         assertEquals(1, saved.get("like_count").getAsInt());
         assertEquals(1, saved.getAsJsonArray("replies").get(0).getAsJsonObject().get("like_count").getAsInt());
+    }
+
+    @Test
+    public void aNewCommentAboveACommentWithRepliesShowsNoReplies() throws Exception {
+        Account author = account("楼上作者"), viewer = account("楼上评论者");
+        int post = post(author, "image");
+        use(viewer);
+        comment(post, author, "老评论", "老回复");
+        Activity detail = open(imagePost(post)).get();
+        RecyclerView list = detail.findViewById(R.id.rvc_list);
+        assertEquals(1, ((RecyclerView) list.getChildAt(0).findViewById(R.id.rvc_comments)).getChildCount());
+        detail.findViewById(R.id.btn_comments).performClick();
+        runner.run(300);
+        send(openInput(ShadowDialog.getLatestDialog()), "新评论");
+        // 评论后列表重新加载：新评论在上，显示过老评论（带回复）的条目复用给了它
+        until(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2
+                && "新评论".equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_comments)).getText().toString()));
+        assertEquals(0, ((RecyclerView) list.getChildAt(0).findViewById(R.id.rvc_comments)).getChildCount());
+        assertEquals(1, ((RecyclerView) list.getChildAt(1).findViewById(R.id.rvc_comments)).getChildCount());
     }
 
     @Test
@@ -415,21 +469,23 @@ public class PostJobsTest {
                 .getAsJsonObject().get("id").getAsInt();
         use(viewer);
         Activity detail = open(imagePost(post)).get();
-        ((RecyclerView) detail.findViewById(R.id.rvc_list)).getChildAt(0).performLongClick();
-        runner.run(300);
-        withText(layout(ShadowDialog.getLatestDialog()), "举报该评论").performClick();
-        Activity report = runner.start(runner.nextScreen(1000));
-
-        report.findViewById(R.id.tv_report_type).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_reason1).performClick();
-        int before = AppRunner.server().reports().size();
-        report.findViewById(R.id.tv_add).performClick();
-        until(() -> AppRunner.server().reports().size() > before);
-
-        JsonObject saved = lastReport();
+        JsonObject saved = reportByLongPress(((RecyclerView) detail.findViewById(R.id.rvc_list)).getChildAt(0));
         assertEquals("comment", saved.get("mold").getAsString());
         assertEquals(comment, saved.get("mold_id").getAsInt());
         assertEquals("不当言论", saved.get("type").getAsString());
+    }
+
+    @Test
+    public void longPressingAReplyReportsThatReply() throws Exception {
+        Account author = account("回复被举报作者"), viewer = account("回复举报者");
+        int post = post(author, "image"), comment = comment(post, author, "正常评论", "不当回复");
+        int reply = replies(comment, viewer).get(0).getAsJsonObject().get("id").getAsInt();
+        use(viewer);
+        Activity detail = open(imagePost(post)).get();
+        RecyclerView replies = ((RecyclerView) detail.findViewById(R.id.rvc_list)).getChildAt(0).findViewById(R.id.rvc_comments);
+        JsonObject saved = reportByLongPress(replies.getChildAt(0));
+        assertEquals("replies", saved.get("mold").getAsString());
+        assertEquals(reply, saved.get("mold_id").getAsInt());
     }
 
     @Test
@@ -606,6 +662,22 @@ public class PostJobsTest {
             return seconds[0] > 0;
         });
         return seconds[0];
+    }
+
+    /** 长按一条评论或回复，选“举报该评论”，在举报页选第一个理由提交，返回服务端收到的这条举报 */
+    private JsonObject reportByLongPress(View item) throws Exception {
+        item.performLongClick();
+        runner.run(300);
+        withText(layout(ShadowDialog.getLatestDialog()), "举报该评论").performClick();
+        Activity report = runner.start(runner.nextScreen(1000));
+
+        report.findViewById(R.id.tv_report_type).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_reason1).performClick();
+        int before = AppRunner.server().reports().size();
+        report.findViewById(R.id.tv_add).performClick();
+        until(() -> AppRunner.server().reports().size() > before);
+
+        return lastReport();
     }
 
     private static JsonObject lastReport() {

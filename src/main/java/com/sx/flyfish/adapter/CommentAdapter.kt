@@ -18,7 +18,7 @@ class CommentAdapter(context: Context) : BaseRecyclerViewAdapter<CommentRes>() {
     private val inflater = LayoutInflater.from(context)
     private val contextCA = context
     var editLikeCallBack: ((Int) -> Unit)? = null
-    var reportCallBack: ((Int) -> Unit)? = null
+    var reportCallBack: ((Int, String) -> Unit)? = null //举报：对象 id 与类型（comment / replies）
     var reportEditLikeCallBack: ((Int) -> Unit)? = null
     var adapter: ReplyAdapter? = ReplyAdapter(context)
 
@@ -42,17 +42,19 @@ class CommentAdapter(context: Context) : BaseRecyclerViewAdapter<CommentRes>() {
                 }
 
                 override fun onItemLongClickListener(view: View, position: Int) {
-                    reportCallBack?.invoke(data.id)
+                    reportCallBack?.invoke(data.replies[position].id, "replies")
                 }
             })
             adapter?.setData(data.replies)
             binding.rvcComments.adapter = adapter
+        } else {
+            binding.rvcComments.adapter = null //复用的条目不留上一条评论的回复
         }
         RxViewUntil.setClickShake(binding.btnCommtneLike) {
             editLikeCallBack?.invoke(data.id)
         }
         binding.cvItem.setOnLongClickListener {
-            reportCallBack?.invoke(data.id)
+            reportCallBack?.invoke(data.id, "comment")
             false
         }
     }

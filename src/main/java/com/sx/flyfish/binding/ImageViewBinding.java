@@ -5,7 +5,11 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.evterio.mvvmlibs.utils.GlideApp;
@@ -39,14 +43,17 @@ public class ImageViewBinding {
                 glideRequest.centerCrop();
             }
             if (radius != 0) {
+                BitmapTransformation corners;
                 if (isLto || isRto || isLbo || isRbo) {
                     RoundRadiusTransform roundRadiusTransform = new RoundRadiusTransform(radius);
                     roundRadiusTransform.setNeedCorner(isLto, isRto, isLbo, isRbo);
-                    glideRequest.apply(RequestOptions.bitmapTransform(roundRadiusTransform));
+                    corners = roundRadiusTransform;
                 } else {
-                    glideRequest.apply(RequestOptions.bitmapTransform(new RoundedCorners(radius)));
+                    corners = new RoundedCorners(radius);
                 }
-
+                //圆角接在圆形/居中裁剪之后，不替换前面的裁剪
+                glideRequest.apply(RequestOptions.bitmapTransform(isCircle ? new MultiTransformation<>(new CircleCrop(), corners)
+                        : isCenterCrop ? new MultiTransformation<>(new CenterCrop(), corners) : corners));
             }
             if (!TextUtils.isEmpty(src)) {
                 glideRequest

@@ -12,8 +12,6 @@ import com.evterio.mvvmlibs.utils.SPUtils;
 
 import java.io.IOException;
 
-import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -48,20 +46,13 @@ public class RecordTimeWorker extends Worker {
                 .addHeader("Authorization", (String) SPUtils.INSTANCE.getValue("token",""))
                 .build();
 
-        client.newCall(request).enqueue(new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-
-                Log.d("RecordTimeWorker", "" + e.getMessage());
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-
-                Log.d("RecordTimeWorker", response.body().string());
-            }
-        });
-
-        return Result.success();
+        //在 Worker 的线程里同步请求：送到后端才算完成，网络失败交给 WorkManager 稍后重试
+        try (Response response = client.newCall(request).execute()) {
+            Log.d("RecordTimeWorker", response.body().string());
+            return response.isSuccessful() ? Result.success() : Result.failure();
+        } catch (IOException e) {
+            Log.d("RecordTimeWorker", "" + e.getMessage());
+            return Result.retry();
+        }
     }
 }

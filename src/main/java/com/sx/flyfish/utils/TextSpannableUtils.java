@@ -15,6 +15,7 @@ import android.text.style.RelativeSizeSpan;
 import android.text.style.StrikethroughSpan;
 import android.text.style.StyleSpan;
 import android.text.style.URLSpan;
+import android.text.style.UnderlineSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -202,7 +203,7 @@ public class TextSpannableUtils {
             return;
         }
         int end = start + keyWords.length();
-        StyleSpan span = new StyleSpan(8);
+        UnderlineSpan span = new UnderlineSpan();
         builder.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         if (textView != null) {
             textView.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG);
@@ -302,11 +303,12 @@ public class TextSpannableUtils {
             return;
         }
         int end = start + keyWords.length();
+        ClickableSpanCallBack callBack = mClickableSpanCallBack; //这段文字用设置它时的回调
         ClickableSpan span = new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                if (mClickableSpanCallBack != null) {
-                    mClickableSpanCallBack.onClick();
+                if (callBack != null) {
+                    callBack.onClick();
                     avoidHintColor(view);
                 }
             }

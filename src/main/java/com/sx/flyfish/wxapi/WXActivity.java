@@ -132,7 +132,7 @@ public class WXActivity extends AppCompatActivity implements IWXAPIEventHandler 
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Toast.makeText(WXActivity.this, "未能获取Token信息", Toast.LENGTH_SHORT).show();
+                runOnUiThread(() -> Toast.makeText(WXActivity.this, "未能获取Token信息", Toast.LENGTH_SHORT).show());
                 WXActivity.this.finish();
             }
 
@@ -175,7 +175,7 @@ public class WXActivity extends AppCompatActivity implements IWXAPIEventHandler 
 
             @Override
             public void onFailure(Call call, IOException e) {
-                Toast.makeText(WXActivity.this, "未能获取用户信息!", Toast.LENGTH_SHORT).show();
+                runOnUiThread(() -> Toast.makeText(WXActivity.this, "未能获取用户信息!", Toast.LENGTH_SHORT).show());
                 WXActivity.this.finish();
             }
 

@@ -140,14 +140,14 @@ class PosterDestailActivity :
             }
         }
 
-        adapter?.reportCallBack = {
+        adapter?.reportCallBack = { moldId, mold ->
             XPopup.Builder(this)
                 .isDestroyOnDismiss(true)
                 .asBottomList(
                     "", arrayOf("举报该评论"),
                     null, -1, false, object  : OnSelectListener{
                         override fun onSelect(position: Int, text: String?) {
-                            ARouter.getInstance().build("/app/message/report").withString("mold","comment").withString("mold_id",it.toString()).navigation()
+                            ARouter.getInstance().build("/app/message/report").withString("mold",mold).withString("mold_id",moldId.toString()).navigation()
 
                         }
 

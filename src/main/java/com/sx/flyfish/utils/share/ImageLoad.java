@@ -63,6 +63,7 @@ public class ImageLoad {
                 ResponseBody body  = response.body();
                 is = body.byteStream();
                 try{
+                    if (!response.isSuccessful()) throw new IOException("图片下载失败：" + response.code());
                     is = compressBitmap(is);
                     File file = getSaveFilePath(context,imgUrl);
                     file = saveFile(is,file);
@@ -70,6 +71,8 @@ public class ImageLoad {
                     callBack.onSuccess(file,buffer);
                 }catch(IOException e){
                     callBack.onFailure(e.getMessage());
+                }finally{
+                    response.close();
                 }
             }
         });
@@ -79,6 +82,7 @@ public class ImageLoad {
         BufferedSource bufferedSource = Okio.buffer(Okio.source(file));//okio方式读取文件
         Buffer buffer = new Buffer();
         buffer.writeAll(bufferedSource);//一次性读取
+        bufferedSource.close();
         byte[] fileData = buffer.readByteArray();//得到文件字节数组
         buffer.flush();
         buffer.close();
@@ -103,6 +107,7 @@ public class ImageLoad {
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
             // 获取输入到流中的原图
             Bitmap bitmap = BitmapFactory.decodeStream(buffer.inputStream());
+            if (bitmap == null) throw new IOException("不是可解码的图片");
             bitmap.compress(Bitmap.CompressFormat.JPEG,quality,outputStream);
             buffer.flush();
             buffer.close();

@@ -73,6 +73,10 @@ public class ShareHelper {
         }
 
         Bitmap bitmap = BitmapFactory.decodeFile(img.getAbsolutePath());
+        if (bitmap == null) {//文件不存在、不可读或不是图片
+            Toast.makeText(context, "分享失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         WXImageObject imgObj = new WXImageObject(bitmap);
@@ -110,11 +114,11 @@ public class ShareHelper {
         });
     }
 
-    public static void shareToMini(Context context, SceneType sceneType, String title, String description, String imgUrl, String pageUrl, String userName){
+    public static void shareToMini(Context context, SceneType sceneType, String title, String description, String imgUrl, String pageUrl, String userName, String path){
         ImageLoad.download(context,imgUrl, new ImageLoad.CallBack() {
             @Override
             public void onSuccess(File img, byte[] buffer) {
-                WXMediaMessage.IMediaObject iMediaObject = getWXMiniProgramObject(pageUrl,userName);
+                WXMediaMessage.IMediaObject iMediaObject = getWXMiniProgramObject(pageUrl,userName,path);
                 share(iMediaObject,context,sceneType,title,description,buffer);
             }
             @Override
@@ -130,8 +134,8 @@ public class ShareHelper {
     }
 
 
-    private static void shareToMini(Context context, SceneType sceneType, String title, String description, byte[] img, String pageUrl, String userName){
-        WXMediaMessage.IMediaObject iMediaObject = getWXMiniProgramObject(pageUrl,userName);
+    private static void shareToMini(Context context, SceneType sceneType, String title, String description, byte[] img, String pageUrl, String userName, String path){
+        WXMediaMessage.IMediaObject iMediaObject = getWXMiniProgramObject(pageUrl,userName,path);
         share(iMediaObject,context,sceneType,title,description,img);
     }
 
@@ -168,8 +172,9 @@ public class ShareHelper {
      * 生成支撑分享到小程序（固定寫法）
      * @param pageURL e.g. http://www.qq.com
      * @param miniUserName e.g. gh_xxxxxxxxxxxx  原始程序ID
+     * @param path 小程序里的页面路径 e.g. pages/index/index（不是网页链接）
      */
-    private static WXMediaMessage.IMediaObject getWXMiniProgramObject(String pageURL,String miniUserName){
+    private static WXMediaMessage.IMediaObject getWXMiniProgramObject(String pageURL,String miniUserName,String path){
         WXMiniProgramObject object = new WXMiniProgramObject();
         //兼容低版本的网页链接
         object.webpageUrl = pageURL;
@@ -178,7 +183,7 @@ public class ShareHelper {
         //小程序原始ID
         object.userName = miniUserName;
         //小程序页径
-        object.path = pageURL;
+        object.path = path;
         return object;
     }
 
@@ -201,7 +206,9 @@ public class ShareHelper {
         byte[] titleByte = stringToBytes(text);
         if(titleByte == null) return "";
         if(titleByte.length > 512){
-            byte[] subByte = new byte[512];
+            int end = 512;
+            while ((titleByte[end] & 0xC0) == 0x80) end--; //不在一个字符的中间截断
+            byte[] subByte = new byte[end];
             System.arraycopy(titleByte, 0, subByte, 0, subByte.length);
 
             return  bytesToString(subByte);
@@ -217,7 +224,9 @@ public class ShareHelper {
         byte[] contentByte = stringToBytes(text);
         if(contentByte == null) return "";
         if(contentByte.length> 1024){
-            byte[] subByte = new byte[1024];
+            int end = 1024;
+            while ((contentByte[end] & 0xC0) == 0x80) end--; //不在一个字符的中间截断
+            byte[] subByte = new byte[end];
             System.arraycopy(contentByte, 0, subByte, 0, subByte.length);
             return bytesToString(subByte);
         }else{
