@@ -18,6 +18,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 import androidx.work.WorkInfo;
@@ -30,6 +31,7 @@ import com.app.player.enums.PlayMode;
 import com.app.player.enums.PlayStatus;
 import com.app.player.listener.IPlayListener;
 import com.app.player.widget.PlayView;
+import com.evterio.mvvmlibs.base.ViewBindingBaseActivity;
 import com.evterio.mvvmlibs.utils.SPUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -38,6 +40,7 @@ import com.sx.flyfish.manage.RecordTimeWorker;
 import com.sx.flyfish.repos.local.LocalSourceImpl;
 import com.sx.flyfish.ui.message.chatting.ChattingActivity;
 import com.sx.flyfish.ui.message.report.ReportVM;
+import com.sx.flyfish.ui.posdetails.DetailVM;
 import com.sx.flyfish.ui.posdetails.PosterDestailActivity;
 import com.sx.flyfish.ui.posdetails.PosterDestailVideoActivity;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -47,6 +50,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -336,6 +340,27 @@ public class PostJobsTest {
     }
 
     @Test
+    public void theCommentSheetOpensWhenThePostsListsFailedToLoad() throws Exception {
+        Account author = account("断网作者"), viewer = account("断网看客");
+        int image = post(author, "image"), video = post(author, "video");
+        use(viewer);
+        AppRunner.stopServer();
+        try {
+            // 评论和关注列表的请求都失败了：评论弹窗是空的，输入框里没有可@的人
+            for (Postcard postcard : List.of(imagePost(image), videoPost(video))) {
+                Activity detail = start(postcard).get();
+                detail.findViewById(R.id.btn_comments).performClick();
+                runner.run(300);
+                Dialog sheet = ShadowDialog.getLatestDialog();
+                assertEquals(0, ((RecyclerView) layout(sheet).findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+                assertEquals(View.GONE, openInput(sheet).findViewById(R.id.focus_rvc).getVisibility());
+            }
+        } finally {
+            AppRunner.server();
+        }
+    }
+
+    @Test
     public void anEmptyCommentIsNotSent() throws Exception {
         Account author = account("空评作者"), viewer = account("空评者");
         int post = post(author, "video");
@@ -553,26 +578,35 @@ public class PostJobsTest {
     }
 
     /** 按路由打开帖子（Home 列表的做法），等详情、评论、关注列表到了界面上 */
-    @SuppressWarnings("unchecked")
     private ActivityController<? extends Activity> open(Postcard postcard) throws Exception {
+        ActivityController<? extends Activity> controller = start(postcard);
+        Activity detail = controller.get();
+        RecyclerView list = detail.findViewById(R.id.rvc_list); // 图片帖的评论列表；视频帖没有
+        until(() -> !text(detail, R.id.tv_title).isEmpty() && arrived(detail, "comments", DetailVM::getComments)
+                && arrived(detail, "myFocusRes", DetailVM::getMyFollowData)
+                && (list == null || list.getChildCount() == list.getAdapter().getItemCount()));
+        return controller;
+    }
+
+    /** 按路由打开帖子，不等它加载 */
+    @SuppressWarnings("unchecked")
+    private ActivityController<? extends Activity> start(Postcard postcard) throws Exception {
         postcard.navigation(runner.app);
         Intent intent = runner.nextScreen(1000);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
         opened.add(controller);
-        Activity detail = controller.get();
-        RecyclerView list = detail.findViewById(R.id.rvc_list); // 图片帖的评论列表；视频帖没有
-        until(() -> !text(detail, R.id.tv_title).isEmpty() && arrived(detail, "comments") && arrived(detail, "myFocusRes")
-                && (list == null || list.getChildCount() == list.getAdapter().getItemCount()));
         return controller;
     }
 
-    /** 详情页的观察者已把列表交给界面（评论按钮读这两个 lateinit 字段）；帖子可以没有评论 */
-    private static boolean arrived(Activity detail, String field) {
+    /** 详情页的观察者已把 ViewModel 取到的列表交给界面（评论按钮读这两个字段，到达前为空列表）；帖子可以没有评论 */
+    private static boolean arrived(Activity detail, String field, Function<DetailVM, LiveData<?>> loaded) {
         try {
-            Field f = detail.getClass().getDeclaredField(field);
+            Field f = detail.getClass().getDeclaredField(field), vm = ViewBindingBaseActivity.class.getDeclaredField("mViewModel");
             f.setAccessible(true);
-            return f.get(detail) != null;
+            vm.setAccessible(true);
+            Object data = loaded.apply((DetailVM) vm.get(detail)).getValue();
+            return data != null && f.get(detail) == data;
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

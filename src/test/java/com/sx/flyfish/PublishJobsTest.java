@@ -14,20 +14,26 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.evterio.mvvmlibs.base.ViewBindingBaseActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sx.flyfish.adapter.DraftAdapter;
 import com.sx.flyfish.repos.data.dto.PosterDto;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sx.flyfish.repos.local.LocalSourceImpl;
 import com.sx.flyfish.ui.release.PublishActivity;
+import com.sx.flyfish.ui.release.PublishVM;
+import com.sx.flyfish.ui.release.type.TypeActivity;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -278,6 +284,75 @@ public class PublishJobsTest {
         assertEquals(0, post.getAsJsonArray("images").size());
         assertTrue(post.getAsJsonArray("video").get(0).getAsString().contains("/storage/videos/"));
         assertEquals("0,0", post.get("width") + "," + post.get("height"));
+    }
+
+    @Test
+    public void thePickersHandBackOnlyWhatTheUserChose() throws Exception {
+        AppRunner runner = new AppRunner();
+        String token = newUser("13900000706");
+        PublishActivity publish = openPublish(runner, main(runner));
+        // 选了分类又取消，按下一步：没有分类
+        publish.findViewById(R.id.tv_type).performClick();
+        forResult(runner, publish, type -> {
+            ViewGroup tags = type.findViewById(R.id.id_flowlayout);
+            assertTrue(runner.until(() -> tags.getChildCount() > 0, 5000));
+            tags.getChildAt(0).performClick();
+            tags.getChildAt(0).performClick();
+            type.findViewById(R.id.tv_next).performClick();
+        });
+        assertEquals("#添加分类", ((TextView) publish.findViewById(R.id.tv_type)).getText().toString());
+        fillIn(runner, publish, "退回不丢");
+        // 再打开相册、分类页（返回键与左上角）、地点页，都不选就返回：原来选的都还在
+        RecyclerView photos = publish.findViewById(R.id.rvc_photos);
+        photos.findViewHolderForAdapterPosition(photos.getAdapter().getItemCount() - 1).itemView.performClick();
+        runner.run(100);
+        withText(dialog(), "图片").performClick();
+        forResult(runner, publish, Activity::onBackPressed);
+        for (int i = 0; i < 2; i++) {
+            boolean titleBar = i == 1;
+            publish.findViewById(R.id.tv_type).performClick();
+            forResult(runner, publish, type -> {
+                assertTrue(runner.until(() -> ((ViewGroup) type.findViewById(R.id.id_flowlayout)).getChildCount() > 0, 5000));
+                if (titleBar) ((TypeActivity) type).getTitleBar().getLeftView().performClick(); else type.onBackPressed();
+            });
+        }
+        assertEquals("#风景#", ((TextView) publish.findViewById(R.id.tv_type)).getText().toString());
+        publish.findViewById(R.id.sb_location).performClick();
+        forResult(runner, publish, place -> place.findViewById(R.id.iv_back).performClick());
+        publish(runner, publish);
+
+        JsonObject post = myNewestPost(token);
+        assertEquals(1, post.getAsJsonArray("images").size());
+        assertEquals("11", post.get("category_ids").getAsString());
+        assertEquals("后海花园", post.get("place").getAsString());
+    }
+
+    @Test
+    public void aNewPlaceSearchAfterLoadingMoreStartsAFreshList() throws Exception {
+        AppRunner runner = new AppRunner();
+        newUser("13900000707");
+        PublishActivity publish = openPublish(runner, main(runner));
+        // 新的关键词先用键盘上的搜索，再用搜索按钮
+        for (boolean keyboard : new boolean[] {true, false}) {
+            publish.findViewById(R.id.sb_location).performClick();
+            Activity place = runner.start(next(runner));
+            Field vm = ViewBindingBaseActivity.class.getDeclaredField("mViewModel");
+            vm.setAccessible(true);
+            PublishVM places = (PublishVM) vm.get(place);
+            RecyclerView list = place.findViewById(R.id.rvc_location);
+            EditText box = place.findViewById(R.id.act_search_layout);
+            box.setText("花园");
+            place.findViewById(R.id.tv_search).performClick();
+            // 不显示位置与五个花园
+            assertTrue(runner.until(() -> list.getAdapter().getItemCount() == 6, 5000));
+            ((SmartRefreshLayout) place.findViewById(R.id.my_refresh)).autoLoadMore();
+            assertTrue(runner.until(() -> places.getPage() == 2 && places.getMAbmitusRes().getValue().isEmpty(), 5000));
+            box.setText("后海");
+            if (keyboard) box.onEditorAction(EditorInfo.IME_ACTION_SEARCH); else place.findViewById(R.id.tv_search).performClick();
+            // 不显示位置与后海花园
+            assertTrue(runner.until(() -> list.getAdapter().getItemCount() == 2, 5000));
+            place.findViewById(R.id.iv_back).performClick();
+        }
     }
 
     @Test

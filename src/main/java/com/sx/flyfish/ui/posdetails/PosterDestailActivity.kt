@@ -44,6 +44,7 @@ import com.sx.flyfish.utils.share.SceneType
 import com.sx.flyfish.wxapi.WXActivity
 import com.tmall.ultraviewpager.UltraViewPager
 import com.zhpan.bannerview.utils.BannerUtils
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import kotlin.random.Random
@@ -62,10 +63,11 @@ class PosterDestailActivity :
     private var rtw: RecordTimeWorker? = null //统计浏览时长的
 
     var startTime: Long = 0
-    private lateinit var comments: List<CommentRes>
+    private var comments: List<CommentRes> = listOf() //列表到达前（或请求失败时）评论弹窗为空
 
-    private lateinit var myFocusRes : List<MyFocusRes>
+    private var myFocusRes : List<MyFocusRes> = listOf()
     private var shareTransaction: String? = null
+    private var shareDisposable: Disposable? = null
 
     override fun initData() {
 
@@ -106,16 +108,15 @@ class PosterDestailActivity :
 
 
         initRvc()
-        RxBus.getDefault().toObservable(ShareEvent::class.java)
+        shareDisposable = RxBus.getDefault().toObservable(ShareEvent::class.java)
             .subscribeOn(Schedulers.io())
             .filter { it.transaction != null && it.transaction == shareTransaction } //只算本页发出的分享
             .subscribe { mViewModel.AddShareCount(id.toInt()) }
 
         if(!TextUtils.isEmpty(comment)){
-            Thread(Runnable {
-                Thread.sleep(2000)
+            mBinding.slInfo.postDelayed({
                 mBinding.slInfo.scrollTo(0, mBinding.tvComments.top)
-            }).start()
+            }, 2000)
         }
 
         if (type.isEmpty()) {
@@ -309,6 +310,7 @@ class PosterDestailActivity :
 
     override fun onDestroy() {
         super.onDestroy()
+        shareDisposable?.dispose() //离开后不再响应分享结果
         //需要当前时间
         val endTime = SystemClock.elapsedRealtime()
         val stayTime = endTime - startTime

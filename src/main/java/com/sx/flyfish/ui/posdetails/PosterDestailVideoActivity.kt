@@ -36,6 +36,7 @@ import com.sx.flyfish.ui.dialog.DialogShare
 import com.sx.flyfish.utils.share.SceneType
 import com.sx.flyfish.wxapi.WXActivity
 import com.tmall.ultraviewpager.UltraViewPager
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 @Route(path = "/app/VideoDestailActivity")
@@ -46,9 +47,10 @@ class PosterDestailVideoActivity : DataBindingBaseActivity<ActVideoDetailBinding
 
     var xPopup: BasePopupView? = null
 
-    private lateinit var comments: List<CommentRes?>
-    private lateinit var myFocusRes: List<MyFocusRes>
+    private var comments: List<CommentRes?> = listOf() //列表到达前（或请求失败时）评论弹窗为空
+    private var myFocusRes: List<MyFocusRes> = listOf()
     private var shareTransaction: String? = null
+    private var shareDisposable: Disposable? = null
 
     var isMore = false
 
@@ -94,7 +96,7 @@ class PosterDestailVideoActivity : DataBindingBaseActivity<ActVideoDetailBinding
             }.show()
         }
         mBinding.ivBack.setOnClickListener { finish() }
-        RxBus.getDefault().toObservable(ShareEvent::class.java)
+        shareDisposable = RxBus.getDefault().toObservable(ShareEvent::class.java)
             .subscribeOn(Schedulers.io())
             .filter { it.transaction != null && it.transaction == shareTransaction } //只算本页发出的分享
             .subscribe { mViewModel.AddShareCount(id.toInt()) }
@@ -131,6 +133,7 @@ class PosterDestailVideoActivity : DataBindingBaseActivity<ActVideoDetailBinding
 
     override fun onDestroy() {
         super.onDestroy()
+        shareDisposable?.dispose() //离开后不再响应分享结果
         val endTime = SystemClock.elapsedRealtime()
         val stayTime = endTime - startTime
         val inputData = Data.Builder().putString("id", id).putString("time", stayTime.toString()).build()
@@ -198,7 +201,7 @@ class PosterDestailVideoActivity : DataBindingBaseActivity<ActVideoDetailBinding
         }
         observe(mViewModel.replys) {//回复列表
             for (i in comments.indices) {
-                if (comments[i]?.id == it[0]?.comment_id) {
+                if (comments[i]?.id == it.firstOrNull()?.comment_id) { //空的回复列表不属于任何评论
                     comments[i]?.replies = it as List<ReplyRes>
                 }
             }

@@ -36,6 +36,7 @@ import com.sx.flyfish.repos.data.dto.PosterDto
 import com.sx.flyfish.repos.data.vo.AbmitusRes
 import com.sx.flyfish.repos.data.vo.LableRes
 import com.sx.flyfish.repos.data.vo.UserInfo
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 @Route(path = "/app/publish")
@@ -61,6 +62,7 @@ class PublishActivity :  AppBarBaseActivity<ActPublishBinding, PublishVM, Layout
     private var height = 0
     private var current_Length = 0
     var typeXp = -1
+    private var uploadDisposable: Disposable? = null
 
     override fun initData() {
         titleBar.setTitle("发布")
@@ -86,7 +88,7 @@ class PublishActivity :  AppBarBaseActivity<ActPublishBinding, PublishVM, Layout
             }
         }
         draftData()
-        RxBus.getDefault().toObservable(UploadEvent::class.java)
+        uploadDisposable = RxBus.getDefault().toObservable(UploadEvent::class.java)
             .subscribeOn(Schedulers.io())
             .subscribe {
                 imageList.clear()
@@ -266,6 +268,7 @@ class PublishActivity :  AppBarBaseActivity<ActPublishBinding, PublishVM, Layout
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode== REQUEST_CODE){
             try {
+                if (Phoenix.result(data) == null) return //取消选择时保留已选的媒体
                 mMediaAdapter!!.data.clear()
                 imageList.clear()
                 videoList.clear()
@@ -290,7 +293,7 @@ class PublishActivity :  AppBarBaseActivity<ActPublishBinding, PublishVM, Layout
                 e.printStackTrace()
             }
         } else  if (requestCode== Constant.REQUEST_SET_HOBBY){
-            hobbies_id = data?.getStringExtra("typeId").toString()
+            hobbies_id = data?.getStringExtra("typeId") ?: return //没选就关掉分类页（返回键或左上角），保留原来的分类
             hobbies_name = data?.getStringExtra("typeName").toString()
             if(hobbies_name?.length!!>0){
                 if(hobbies_name == "0") return
@@ -301,7 +304,7 @@ class PublishActivity :  AppBarBaseActivity<ActPublishBinding, PublishVM, Layout
                 mBinding.tvType.setTextColor(resources.getColor(R.color.text_second))
             }
         } else if (requestCode== Constant.REQUEST_APP_LOCATION){
-            mAbmitus = data?.getSerializableExtra("Abmitus") as AbmitusRes?
+            mAbmitus = data?.getSerializableExtra("Abmitus") as AbmitusRes? ?: return //没选就返回，保留原来的地点
             if (mAbmitus==null)return
             if(mAbmitus?.id!!.length == 0){
                 mBinding.sbLocation.setLeftText("你在那里？")
@@ -311,6 +314,11 @@ class PublishActivity :  AppBarBaseActivity<ActPublishBinding, PublishVM, Layout
                 mBinding.sbLocation.setLeftColor(resources.getColor(R.color.main_theme))
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        uploadDisposable?.dispose() //离开后不再响应删除媒体的重新上传
     }
 
     override fun onaddMedia() {

@@ -59,6 +59,7 @@ class LocationActivity :
             if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                 (event?.keyCode ?: 0 == KeyEvent.KEYCODE_ENTER)
             ) {
+                mViewModel.page = 1 //新的搜索从第一页起，替换原来的列表
                 getAmbitus(mBinding.actSearchLayout.text.toString())
             }
             true
@@ -79,6 +80,7 @@ class LocationActivity :
                 finish()
             }
             R.id.tv_search -> {
+                mViewModel.page = 1 //新的搜索从第一页起，替换原来的列表
                 getAmbitus(mBinding.actSearchLayout.text.toString())
             }
 

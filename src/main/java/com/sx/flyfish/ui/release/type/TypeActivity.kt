@@ -66,7 +66,7 @@ class TypeActivity :
         mBinding.idFlowlayout.adapter = tagAdapter
         mBinding.idFlowlayout.setMaxSelectCount(4)
         mBinding.idFlowlayout.setOnSelectListener({
-            if (it.isNullOrEmpty()) return@setOnSelectListener
+            if (it == null) return@setOnSelectListener //全部取消时选中的为空
             chooseId = it.toList()
 
         })
