@@ -307,6 +307,10 @@ public class VideoActivity extends Activity implements IPlayListener, DragSeekBa
         if ((boolean) seekBar.getTag()) {
             return;
         }
+        if (getEndMs() > 0 && ms >= getEndMs()) { //到达结束时间：与播完一样从开始时间重播
+            onComplete();
+            return;
+        }
         long prepareTime = ms - startDuration;
         tvStartTime.setText(formatTimeToText(prepareTime));
         seekBar.setProgress(prepareTime);
@@ -349,7 +353,7 @@ public class VideoActivity extends Activity implements IPlayListener, DragSeekBa
                 }
                 seekBar.setTag(true);
                 ivPlay.setVisibility(View.GONE);
-                tvStartTime.setText(formatTimeToText(progress + startDuration));
+                tvStartTime.setText(formatTimeToText(progress));
                 PlayerControl.pause(getPlayer());
                 PlayerControl.seekTo(getPlayer(), videoDuration, progress + startDuration);
             }

@@ -8,4 +8,9 @@ object PartsClient {
     fun api(baseUrl: String, clientPriKey: String, serverPubKey: String): PartsTest.Api =
         HttpClient.Builder().setBaseUrl(baseUrl).setClientPriKey(clientPriKey).setServerPubKey(serverPubKey)
             .addDefaultHeader("Accept", "application/json").build().create(PartsTest.Api::class.java)
+
+    /** 不加公共请求头建的客户端 */
+    @JvmStatic
+    fun withoutHeaders(baseUrl: String): PartsTest.Api =
+        HttpClient.Builder().setBaseUrl(baseUrl).build().create(PartsTest.Api::class.java)
 }

@@ -7,12 +7,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import com.app.player.VideoActivity;
+import com.app.player.widget.progress.SegmentSeekView;
 import com.evterio.mvvmlibs.base.BaseModel;
 import com.evterio.mvvmlibs.base.BaseViewModel;
 import com.evterio.mvvmlibs.http.CommonObserver;
+import com.evterio.mvvmlibs.http.HttpRequest;
 import com.evterio.mvvmlibs.http.tools.encrypts.EncryptRequest;
+import com.evterio.mvvmlibs.utils.LogUtils;
 import com.mobile.auth.manager.AuthCallback;
 import com.mobile.auth.manager.AuthManager;
 import com.sun.net.httpserver.HttpServer;
@@ -25,6 +33,7 @@ import java.security.Key;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.util.Base64;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -38,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -55,7 +65,7 @@ public class PartsTest {
 
         @EncryptRequest
         @POST("secret")
-        Observable<BaseEntity<Map<String, String>>> secret(@Body Map<String, String> body);
+        Observable<BaseEntity<Map<String, String>>> secret(@Body Map<String, Object> body);
     }
 
     /** 记录 CommonObserver 交回的结果或错误（请求是异步的） */
@@ -63,6 +73,7 @@ public class PartsTest {
         final CountDownLatch done = new CountDownLatch(1);
         T data;
         Integer failedCode;
+        String failedMsg;
 
         Result() {
             super(null, false);
@@ -76,6 +87,7 @@ public class PartsTest {
         @Override
         public void onFailed(int code, String msg) {
             failedCode = code;
+            failedMsg = msg;
             super.onFailed(code, msg);
         }
 
@@ -116,6 +128,55 @@ public class PartsTest {
     }
 
     @Test
+    public void videoActivityPlaysOnlyTheClipBetweenItsStartAndEndTimes() {
+        ActivityController<VideoActivity> controller = Robolectric.buildActivity(VideoActivity.class,
+                VideoActivity.newIntent(org.robolectric.RuntimeEnvironment.getApplication(), "http://127.0.0.1/v.mp4?duration=5000", 1000, 3000)).setup();
+        Activity video = controller.get();
+        AppRunner runner = new AppRunner();
+        TextView end = video.findViewById(com.app.player.R.id.tvEndTime);
+        TextView position = video.findViewById(com.app.player.R.id.tvStartTime);
+        String latest = "";
+        boolean restarted = false;
+        for (int i = 0; i < 40; i++) { // 4 秒：播完 2 秒的片段后从片段开头重播
+            runner.run(100);
+            String shown = position.getText().toString();
+            assertTrue(shown, shown.compareTo("00:02") <= 0);
+            restarted |= shown.compareTo(latest) < 0;
+            latest = shown;
+        }
+        assertEquals("00:02", end.getText().toString());
+        assertTrue(restarted);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void segmentSeekViewLetsGoOfAKnobWhenTheDragIsCancelled() {
+        FrameLayout parent = new FrameLayout(org.robolectric.RuntimeEnvironment.getApplication());
+        SegmentSeekView seek = new SegmentSeekView(parent.getContext());
+        seek.setMarkerViewFormatter1(progress -> ""); // 不显示标签：滑块 1 的中心在 (34, 52)
+        seek.setMarkerViewFormatter2(progress -> "");
+        seek.setProgress2(80);
+        parent.addView(seek);
+        seek.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        seek.layout(0, 0, 1000, seek.getMeasuredHeight());
+        seek.draw(new Canvas(Bitmap.createBitmap(1000, seek.getMeasuredHeight(), Bitmap.Config.ARGB_8888)));
+        touch(seek, MotionEvent.ACTION_DOWN, 34); // 按住滑块 1，系统取消了手势
+        touch(seek, MotionEvent.ACTION_CANCEL, 34);
+        touch(seek, MotionEvent.ACTION_DOWN, 89); // 在滑块 1 旁 55 像素处按下并拖动：不在滑块上
+        touch(seek, MotionEvent.ACTION_MOVE, 289);
+        touch(seek, MotionEvent.ACTION_UP, 289);
+        assertEquals(0, seek.getProgress1());
+        assertEquals(80, seek.getProgress2());
+    }
+
+    private static void touch(View view, int action, float x) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, x, 52, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    @Test
     public void httpClientHandsBackTheServersDataOrItsError() throws Exception {
         Api api = PartsClient.api(AppRunner.server().baseUrl(), "", "");
         Result<List<Map<String, Object>>> categories = new Result<>();
@@ -123,6 +184,10 @@ public class PartsTest {
         categories.await();
         assertFalse(categories.data.isEmpty());
         assertNull(categories.failedCode);
+
+        Result<List<Map<String, Object>>> noHeaders = new Result<>(); // 不加公共请求头建的客户端
+        PartsClient.withoutHeaders(AppRunner.server().baseUrl()).categories("children").subscribe(noHeaders);
+        assertEquals(categories.data, noHeaders.await().data);
 
         Result<Map<String, Object>> user = new Result<>();
         api.user().subscribe(user); // 未登录
@@ -167,14 +232,38 @@ public class PartsTest {
         try {
             String baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
             String clientPri = Base64.getEncoder().encodeToString(client.getPrivate().getEncoded());
-            Map<String, String> body = new HashMap<>();
+            String serverPub = Base64.getEncoder().encodeToString(server.getPublic().getEncoded());
+            Map<String, Object> body = new HashMap<>();
             body.put("name", "飞鱼");
 
+            LogUtils.INSTANCE.setMIsForceLog(true); // 开着日志：明文不进日志
             Result<Map<String, String>> result = new Result<>();
-            PartsClient.api(baseUrl, clientPri, Base64.getEncoder().encodeToString(server.getPublic().getEncoded())).secret(body).subscribe(result);
+            PartsClient.api(baseUrl, clientPri, serverPub).secret(body).subscribe(result);
             result.await();
             assertEquals("{\"name\":\"飞鱼\"}", received[0]);
             assertEquals("{'name':'飞鱼'}", result.data.get("echo"));
+            for (ShadowLog.LogItem log : ShadowLog.getLogs()) assertFalse(log.msg, log.msg.contains("飞鱼"));
+
+            // 应用用的 HttpRequest 建的服务同样加密请求、解密响应
+            HttpRequest.INSTANCE.setClientPriKey(clientPri);
+            HttpRequest.INSTANCE.setServerPubKey(serverPub);
+            received[0] = null;
+            Result<Map<String, String>> viaRequest = new Result<>();
+            HttpRequest.getService(Api.class, baseUrl).secret(body).subscribe(viaRequest);
+            viaRequest.await();
+            assertEquals("{\"name\":\"飞鱼\"}", received[0]);
+            assertEquals("{'name':'飞鱼'}", viaRequest.data.get("echo"));
+
+            // 下午的时间按 24 小时制发出
+            Calendar afternoon = Calendar.getInstance();
+            afternoon.set(2024, Calendar.MAY, 1, 15, 30, 0);
+            Map<String, Object> dated = new HashMap<>();
+            dated.put("at", afternoon.getTime());
+            received[0] = null;
+            Result<Map<String, String>> datedResult = new Result<>();
+            PartsClient.api(baseUrl, clientPri, serverPub).secret(dated).subscribe(datedResult);
+            datedResult.await();
+            assertEquals("{\"at\":\"2024-05-01 15:30:00\"}", received[0]);
 
             // 服务端公钥不对：应答解不开，交回错误
             Result<Map<String, String>> wrongKey = new Result<>();
@@ -182,8 +271,12 @@ public class PartsTest {
             wrongKey.await();
             assertNull(wrongKey.data);
             assertNotNull(wrongKey.failedCode);
+            assertEquals("加密响应解密失败", wrongKey.failedMsg);
         } finally {
             http.stop(0);
+            LogUtils.INSTANCE.setMIsForceLog(false);
+            HttpRequest.INSTANCE.setClientPriKey("");
+            HttpRequest.INSTANCE.setServerPubKey("");
         }
     }
 

@@ -44,14 +44,17 @@ public abstract class EasyAdapter<VH extends RecyclerView.ViewHolder> extends Re
     @Override
     public void onBindViewHolder(VH holder, int position) {
         whenBindViewHolder(holder, position);
-        holder.itemView.setTag(position);
+        holder.itemView.setTag(holder);
         holder.itemView.setOnClickListener(this);
         holder.itemView.setSelected(isSelected(position));
     }
 
     @Override
     public void onClick(View v) {
-        int position = (Integer) v.getTag();
+        int position = ((RecyclerView.ViewHolder) v.getTag()).getBindingAdapterPosition(); // 点击时的位置，增删条目后未重新绑定也不过时
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         if (selectMode == SelectMode.CLICK) {
             if (onItemClickListener != null) {
                 onItemClickListener.onClicked(position);

@@ -57,26 +57,26 @@ abstract class ViewBindingBaseFragment<V : ViewBinding, VM : BaseViewModel<out B
 
     override fun initUIChangeLiveData() = with(mViewModel.mUIChangeLiveData) {
         // 跳 activity
-        initStartActivityEvent().observe(this@ViewBindingBaseFragment) {
+        initStartActivityEvent().observe(viewLifecycleOwner) {
             val clz = it?.get(ParameterField.CLASS) as Class<*>
             val bundle = it?.get(ParameterField.BUNDLE) as Bundle?
             startActivity(clz, bundle)
         }
         // finish 当前 activity
-        initFinishEvent().observe(this@ViewBindingBaseFragment) { activity?.finish() }
+        initFinishEvent().observe(viewLifecycleOwner) { activity?.finish() }
         // loading dialog
         if (isNeedLoadingDialog()) {
-            initShowDialogEvent().observe(this@ViewBindingBaseFragment) {
+            initShowDialogEvent().observe(viewLifecycleOwner) {
                 showLoadingDialog(mLoadingDialog, it)
             }
-            initDismissDialogEvent().observe(this@ViewBindingBaseFragment) {
+            initDismissDialogEvent().observe(viewLifecycleOwner) {
                 dismissLoadingDialog(mLoadingDialog)
             }
         }
     }
 
     fun <T> observe(liveData: LiveData<T>, onChanged: (T) -> Unit) {
-        liveData.observe(this) { onChanged(it) }
+        liveData.observe(viewLifecycleOwner) { onChanged(it) }
     }
 
     open fun startActivity(clz: Class<*>) {
@@ -102,6 +102,9 @@ abstract class ViewBindingBaseFragment<V : ViewBinding, VM : BaseViewModel<out B
         super.onDestroy()
         if (this::mViewModel.isInitialized) {
             lifecycle.removeObserver(mViewModel)
+        }
+        if (mLoadingDialog.isShowing) {
+            mLoadingDialog.dismiss()
         }
     }
 }

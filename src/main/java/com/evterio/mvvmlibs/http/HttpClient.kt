@@ -23,7 +23,7 @@ class HttpClient constructor(builder: Builder = Builder()) {
     private var retrofit: Retrofit? = null
     private var okHttpClient: OkHttpClient? = null
     private val GSON: Gson = GsonBuilder()
-            .setDateFormat("yyyy-MM-dd hh:mm:ss")
+            .setDateFormat("yyyy-MM-dd HH:mm:ss")
             .setLenient() // 容错处理
             .create()
 
@@ -46,7 +46,7 @@ class HttpClient constructor(builder: Builder = Builder()) {
                                     .response(builder.responseTag)
                                     .build()
                     )
-                    .addInterceptor(HeaderInterceptor(builder.mDefaultHeader!!))
+                    .addInterceptor(HeaderInterceptor(builder.mDefaultHeader ?: ArrayMap()))
                     .connectTimeout(builder.timeOut, TimeUnit.SECONDS)
                     .readTimeout(builder.readTimeOut, TimeUnit.SECONDS)
                     .writeTimeout(builder.writeTimeOut, TimeUnit.SECONDS)

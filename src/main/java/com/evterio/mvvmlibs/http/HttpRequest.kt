@@ -25,7 +25,7 @@ object HttpRequest {
     //默认请求头设置
     private var mHeader: ArrayMap<String, String>? = null
 
-    //保存下已经初始化的 ， kClass name 为 key
+    //保存下已经初始化的 ， kClass name 与 host 为 key
     private val mServiceMap = ArrayMap<String?, Any?>()
 
     var clientPriKey: String = ""
@@ -35,7 +35,7 @@ object HttpRequest {
     var mDefaultTimeout: Int = 15
 
     private val GSON: Gson = GsonBuilder()
-        .setDateFormat("yyyy-MM-dd hh:mm:ss")
+        .setDateFormat("yyyy-MM-dd HH:mm:ss")
         .setLenient() //json宽松
         .create()
 
@@ -61,7 +61,7 @@ object HttpRequest {
 
     @JvmStatic
     fun <T> getService(cls: Class<T>, host: String, vararg interceptors: Interceptor?): T {
-        val name = cls.name
+        val name = cls.name + host
         var value = mServiceMap[name]
         //如果值为 null ,创建新的值
         if (null == value) {
@@ -90,7 +90,6 @@ object HttpRequest {
             val okHttpClient = httpClientBuilder.build()
 
             val builder = Retrofit.Builder().client(okHttpClient).baseUrl(host)
-                .addConverterFactory(GsonConverterFactory.create())
                 .addConverterFactory(
                     EDRequestConverterFactory.create(
                         GSON,
@@ -98,6 +97,7 @@ object HttpRequest {
                         serverPubKey
                     )
                 )
+                .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(getRxJavaAdapter() as CallAdapter.Factory)
 
             value = builder.build().create(cls)

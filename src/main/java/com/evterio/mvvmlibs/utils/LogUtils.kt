@@ -44,10 +44,6 @@ object LogUtils {
     //获得当前时间
     private var mCurDateTime: String? = null
 
-    private var className: String? = null//类名
-    private var methodName: String? = null//方法名
-    private var lineNumber: Int = 0//行数
-
     private var mBufferWrite: BufferedWriter? = null//将Log写入到文件
 
     /**
@@ -175,9 +171,9 @@ object LogUtils {
     private fun printLog(type: Int, tagStr: String?, objectMsg: Any?) {
         if (!isLog) return
         val stackTrace = Thread.currentThread().stackTrace
-        className = stackTrace[4].fileName
-        methodName = stackTrace[4].methodName
-        lineNumber = stackTrace[4].lineNumber
+        val className = stackTrace[4].fileName//类名
+        var methodName = stackTrace[4].methodName//方法名
+        val lineNumber = stackTrace[4].lineNumber//行数
         val tag = tagStr ?: className
         val name = methodName!!
         if (name.contains("$")) {

@@ -138,17 +138,18 @@ public class DividerMargin extends RecyclerView.ItemDecoration {
                     }
 
                 } else {
+                    int bottom = position < (layoutManager.getItemCount() - 1) / spanCount * spanCount ? 0 : margin_bottom; //下边框只加在末行
 
                     if (position < spanCount) {
                         outRect.top = margin_top;
                         outRect.left = margin_left;
                         outRect.right = margin_right;
-                        outRect.bottom = margin_bottom;
+                        outRect.bottom = bottom;
                     } else {
                         outRect.top = 0;
                         outRect.left = margin_left;
                         outRect.right = margin_right;
-                        outRect.bottom = margin_bottom;
+                        outRect.bottom = bottom;
                     }
                 }
 

@@ -17,6 +17,7 @@ import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 public class ThemeRefreshLayout extends SmartRefreshLayout {
     public ThemeRefreshLayout(Context context) {
         super(context);
+        initView(null);
     }
 
     public ThemeRefreshLayout(Context context, AttributeSet attrs) {
@@ -29,6 +30,7 @@ public class ThemeRefreshLayout extends SmartRefreshLayout {
         boolean noHeadLoad = false;
         if (t != null) {
             noHeadLoad = t.getBoolean(R.styleable.ThemeRefreshLayout_noHeadLoad, false);
+            t.recycle();
         }
         if (noHeadLoad) {
             ClassicsHeader classicsHeader = new ClassicsHeader(getContext());

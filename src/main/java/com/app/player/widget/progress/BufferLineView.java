@@ -44,6 +44,7 @@ public class BufferLineView extends View {
         mStartSpace = mWidth / 2;
         mOffset = mStartSpace / 20;
         mLinePaint.setStrokeWidth(MeasureSpec.getSize(heightMeasureSpec));
+        if (valueAnimator != null) valueAnimator.setIntValues(mStartSpace, mOffset); // 按新的宽度动画
     }
 
     public void startAnimate() {
@@ -96,6 +97,7 @@ public class BufferLineView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        if (endFlag && (valueAnimator == null || !valueAnimator.isRunning())) return; // 缓冲已结束：不画线
         int alpha = (int) (mStartSpace * 2.0F / mWidth * 225.0F);
         int statusColor = calculateStatusColor(alpha);
         mLinePaint.setColor(statusColor);

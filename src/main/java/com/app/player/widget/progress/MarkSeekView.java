@@ -227,6 +227,7 @@ public class MarkSeekView extends View {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 getParent().requestDisallowInterceptTouchEvent(false);
                 if (isClickCircle) {
                     mInCircleRadius = mInCircleRadius / 1.5f;

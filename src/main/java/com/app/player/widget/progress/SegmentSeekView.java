@@ -239,6 +239,7 @@ public class SegmentSeekView extends View {
                 break;
 
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 getParent().requestDisallowInterceptTouchEvent(false);
 
                 if (isClickCircle1) {
@@ -289,7 +290,7 @@ public class SegmentSeekView extends View {
                 if (isClickCircle1) {
                     // 避免滑块1 大于 滑块2
                     if ((int) (startProgress1 + progressOffset + ratioOffset) > mProgress2) {
-                        return true;
+                        progressOffset = mProgress2 - ratioOffset - startProgress1; // 停在允许的最近处
                     }
 
                     mProgress1 = (int) (startProgress1 + progressOffset);
@@ -309,7 +310,7 @@ public class SegmentSeekView extends View {
                 } else if (isClickCircle2) {
                     // 滑块2 小于 滑块1
                     if ((int) (startProgress2 + progressOffset - ratioOffset) < mProgress1) {
-                        return true;
+                        progressOffset = mProgress1 + ratioOffset - startProgress2; // 停在允许的最近处
                     }
 
                     mProgress2 = (int) (startProgress2 + progressOffset);

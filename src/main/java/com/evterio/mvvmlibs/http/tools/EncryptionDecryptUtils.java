@@ -15,10 +15,6 @@ public class EncryptionDecryptUtils {
 
     private static final String MAP_DATA = "data";
     private static final String MAP_AES_KEY = "aesKey";
-    private static Map<String, Object> encryptMapData;//加密完成后的数据
-    private static Map<String, Object> resultMapData;//解密完成后的数据
-    private static String encryptData;//AES下的加密数据
-    private static String encryptAesKey;//RSA下的加密AES Key
 
     /**
      * 加密
@@ -30,17 +26,17 @@ public class EncryptionDecryptUtils {
         String aesKey = AESUtils.getKey();
         try {
             //AES加密
-            encryptData = AESUtils.encrypt(data,aesKey);
+            String encryptData = AESUtils.encrypt(data,aesKey);//AES下的加密数据
             if (encryptData != null) {
                 encryptData = encryptData.replaceAll(" ", "");
             }
             //RSA加密
-            encryptAesKey = Base64.encodeToString(RSAUtils.encryptByPrivateKey(aesKey.getBytes(),clientPriKey),Base64.NO_WRAP);
+            String encryptAesKey = Base64.encodeToString(RSAUtils.encryptByPrivateKey(aesKey.getBytes(),clientPriKey),Base64.NO_WRAP);
             if (encryptAesKey != null) {
                 encryptAesKey = encryptAesKey.replaceAll(" ", "");
             }
             //组合请求需要加密的信息
-            encryptMapData = new HashMap<>();
+            Map<String, Object> encryptMapData = new HashMap<>();//加密完成后的数据
             encryptMapData.put(MAP_DATA, encryptData);
             encryptMapData.put(MAP_AES_KEY, encryptAesKey);
             return  encryptMapData;
@@ -63,7 +59,7 @@ public class EncryptionDecryptUtils {
             String token = new String(keyData, StandardCharsets.UTF_8);
             String resultData = AESUtils.decrypt(data,token);
             //组合解密后的信息
-            resultMapData = new HashMap<>();
+            Map<String, Object> resultMapData = new HashMap<>();//解密完成后的数据
             resultMapData.put(MAP_DATA, resultData);
             resultMapData.put(MAP_AES_KEY, keyData);
             return resultMapData;

@@ -46,7 +46,7 @@ public class viewAdapter {
      */
     @BindingAdapter(value = "isVisible", requireAll = false)
     public static void isVisible(View view, Boolean isVis) {
-        if (isVis) {
+        if (Boolean.TRUE.equals(isVis)) {
             view.setVisibility(View.VISIBLE);
         } else {
             view.setVisibility(View.GONE);

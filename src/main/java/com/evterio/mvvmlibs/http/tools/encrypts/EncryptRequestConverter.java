@@ -2,7 +2,6 @@ package com.evterio.mvvmlibs.http.tools.encrypts;
 
 import com.google.gson.Gson;
 import com.evterio.mvvmlibs.http.tools.EncryptionDecryptUtils;
-import com.evterio.mvvmlibs.utils.LogUtils;
 
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -34,7 +33,6 @@ public class EncryptRequestConverter<T> implements Converter<T, RequestBody> {
         @Override
         public RequestBody convert(T value) throws IOException {
             String jsonStr = gson.toJson(value);
-            LogUtils.d("加密请求明文："+jsonStr);
             Map<String, Object> encryptData = EncryptionDecryptUtils.encryption(jsonStr,clientPriKey);
             if (null != encryptData) {
                 String encryptAesKey = URLEncoder.encode((String) encryptData.get("aesKey"), UTF_8);

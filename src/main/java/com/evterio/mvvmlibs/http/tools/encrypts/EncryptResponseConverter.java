@@ -9,7 +9,6 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.evterio.mvvmlibs.http.impl.IBaseResponse;
 import com.evterio.mvvmlibs.http.tools.EncryptionDecryptUtils;
-import com.evterio.mvvmlibs.utils.LogUtils;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -52,11 +51,9 @@ public class EncryptResponseConverter<T> implements Converter<ResponseBody, T> {
 			String encryptAesKey = resultMapData.get("aesKey");
 			String encryptData = resultMapData.get("data");
             String jsonStr = EncryptionDecryptUtils.decrypt(encryptAesKey, encryptData, serverPubKey);
-          LogUtils.d("加密响应明文："+ jsonStr);
             return gson.fromJson(jsonStr, type);
         } catch (Exception e){
-            e.printStackTrace();
-            return null;
+            throw new IOException("加密响应解密失败", e);
         } finally {
             value.close();
         }
