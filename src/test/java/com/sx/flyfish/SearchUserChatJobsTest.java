@@ -288,6 +288,32 @@ public class SearchUserChatJobsTest {
         assertEquals("4", report.getStringExtra("mold_id"));
     }
 
+    /** 聊天记录：服务端不可达时，上拉加载和下拉刷新都结束转圈，页码退回，已显示的记录还在 */
+    @Test
+    public void aFailedLoadOfTheChatEndsTheSpinnerAndKeepsThePage() throws Exception {
+        AppRunner runner = new AppRunner();
+        runner.loginAs("13800000001", "123456"); // 张三 ↔ 王五
+        Activity chat = runner.navigate(ARouter.getInstance().build("/app/message/chatting").withString("id", "4").withString("name", "王五"));
+        RecyclerView messages = chat.findViewById(R.id.recyclerView);
+        runner.until(() -> messages.getAdapter().getItemCount() > 0, 8000);
+        int shown = messages.getAdapter().getItemCount();
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = chat.findViewById(R.id.my_refresh);
+        com.sx.flyfish.ui.message.chatting.ChattingVM vm = new androidx.lifecycle.ViewModelProvider((FragmentActivity) chat)
+                .get(com.sx.flyfish.ui.message.chatting.ChattingVM.class);
+        AppRunner.stopServer();
+        try {
+            for (Runnable pull : new Runnable[] {refresh::autoLoadMore, refresh::autoRefresh}) {
+                pull.run();
+                runner.until(() -> refresh.getState() != com.scwang.smart.refresh.layout.constant.RefreshState.None, 3000);
+                assertTrue(runner.until(() -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None, 8000));
+                assertEquals(1, vm.getPage());
+                assertEquals(shown, messages.getAdapter().getItemCount());
+            }
+        } finally {
+            AppRunner.server();
+        }
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** 点输入框，在弹出的输入框里写下 text 并发送 */

@@ -101,6 +101,11 @@ class ChattingActivity :
                 }
             }
         }
+        //加载失败：结束刷新/加载
+        observe(mViewModel.chatHistoryFailed) {
+            mBinding.myRefresh.finishRefresh(false)
+            mBinding.myRefresh.finishLoadMore(false)
+        }
         //发送成功后刷新聊天记录
         observe(mViewModel.sendSuccess) {
             mViewModel.page = 1

@@ -18,6 +18,8 @@ class ChattingVM(app: Application) : BaseViewModel<AppRepos>(app) {
     var page = 1
     //聊天记录
     var chatHistoryData = MutableLiveListData<ChatHistory>()
+    //聊天记录加载失败（页码已退回）
+    val chatHistoryFailed = MutableLiveData<Boolean>()
     //发送成功
     val sendSuccess = MutableLiveData<Boolean>()
     //清除聊天记录成功
@@ -33,7 +35,11 @@ class ChattingVM(app: Application) : BaseViewModel<AppRepos>(app) {
             { mModel.getChatHistory(userId, page) },
             {},
             { chatHistoryData.postValue(it) },
-            { _, msg -> msg?.let { ToastUtils.showShort(it) } },
+            { _, msg ->
+                if (page > 1) page--
+                msg?.let { ToastUtils.showShort(it) }
+                chatHistoryFailed.postValue(true)
+            },
             { dismissLoadingDialog() }
         )
     }
