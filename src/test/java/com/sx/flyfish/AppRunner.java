@@ -165,11 +165,15 @@ public class AppRunner {
     }
 
     /** 启动一个界面（由 intent 指明） */
-    @SuppressWarnings("unchecked")
     public Activity start(Intent intent) throws ClassNotFoundException {
+        return open(intent).get();
+    }
+
+    /** 启动一个界面，返回它的控制器（旋转屏幕时重建它、关闭时走完它的生命周期） */
+    @SuppressWarnings("unchecked")
+    public ActivityController<? extends Activity> open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
-        return controller.get();
+        return Robolectric.buildActivity(cls, intent).setup();
     }
 
     /** 让主线程和网络请求运行 millis 毫秒（真实时间与模拟时钟一起走） */

@@ -5,6 +5,7 @@ import static com.sx.flyfish.AppRunner.token;
 import static com.sx.flyfish.AppRunner.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.sx.flyfish.repos.data.vo.HomeFollowerRes;
 import com.sx.flyfish.repos.data.vo.PosterRes;
 import com.sx.flyfish.repos.local.LocalSourceImpl;
@@ -43,15 +46,18 @@ import com.sx.flyfish.ui.institutions.InstitutionsFragment;
 import com.sx.flyfish.ui.login.LoginActivity;
 import com.sx.flyfish.ui.posdetails.PosterDestailActivity;
 import com.sx.flyfish.ui.release.PublishActivity;
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Main 与首页：关注、发现分类、同城、弹窗广告、自动检查更新、机构页（J11–J13、J29、J30、J34） */
@@ -98,25 +104,54 @@ public class HomeJobsTest {
         assertEquals(String.valueOf(expected), ((TextView) feed.getChildAt(0).findViewById(R.id.btn_like)).getText().toString());
     }
 
+    /** 翻过页后选分类：推荐页从第一页加载这个分类，下拉刷新仍是它；关上的全部分类页不再被事件总线留住 */
     @Test
     public void choosingACategoryInAllTypesReloadsDiscover() throws Exception {
         FragmentActivity main = main("13800000001", "深圳市");
-        page(main, DiscoverFragment.class).getView().findViewById(R.id.discover_more).performClick();
-        Intent allType = runner.nextScreen(1000);
-        assertEquals(AllTypeActivity.class.getName(), allType.getComponent().getClassName());
-        Activity types = runner.start(allType);
-        runner.run(1500);
-        item(types.findViewById(R.id.rvc_right), "钓鱼").performClick();
-        runner.run(2000);
-        assertTrue(types.isFinishing());
-        String id = "";
-        for (JsonElement top : list("api/v1/categories?type=", token()))
-            for (JsonElement child : top.getAsJsonObject().getAsJsonArray("children"))
-                if (child.getAsJsonObject().get("name").getAsString().equals("钓鱼")) id = child.getAsJsonObject().get("id").getAsString();
         Fragment recommended = page(main, DiscoverFragment.class).getChildFragmentManager().getFragments().get(0);
-        List<Integer> expected = ids(list("api/v1/post?page=1&search=&city=&category=" + id, token()));
+        SmartRefreshLayout refresh = recommended.getView().findViewById(R.id.my_refresh);
+        pull(refresh, refresh::autoLoadMore);
+        ActivityController<? extends Activity> types = chooseInAllTypes(main, "钓鱼");
+        assertTrue(types.get().isFinishing());
+        List<Integer> expected = ids(list("api/v1/post?page=1&search=&city=&category=" + categoryId("钓鱼"), token()));
         runner.until(() -> expected.equals(postIds(recommended)), 8000); // 推荐页按分类重新加载
         assertEquals(expected, postIds(recommended));
+        pull(refresh, refresh::autoRefresh);
+        assertEquals(expected, postIds(recommended));
+
+        WeakReference<Activity> closed = new WeakReference<>(types.pause().stop().destroy().get());
+        types = null;
+        assertReleased(closed);
+    }
+
+    /** 旋转屏幕后首页只请求一次弹窗广告，发现页每个分类一个页签，选分类时每个分类页只加载一次 */
+    @Test
+    public void afterRotatingHomeAsksOnceAndListsEachCategoryOnce() throws Exception {
+        ActivityController<? extends Activity> controller = mainController("13800000001", "深圳市");
+        int ads = requests("api/v1/system/advertising");
+        WeakReference<Fragment> before = new WeakReference<>(page((FragmentActivity) controller.get(), DiscoverFragment.class).getChildFragmentManager().getFragments().get(0));
+        controller.recreate();
+        FragmentActivity main = (FragmentActivity) controller.get();
+        runner.until(() -> {
+            try {
+                return dialogWith(main, R.id.iv_ad) != null;
+            } catch (AssertionError notYet) {
+                return false;
+            }
+        }, 8000);
+        assertEquals(ads + 1, requests("api/v1/system/advertising"));
+        Fragment discover = page(main, DiscoverFragment.class);
+        TabLayout categories = discover.getView().findViewById(R.id.tab_layout);
+        assertEquals(list("api/v1/categories?type=children", token()).size() + 1, categories.getTabCount());
+
+        chooseInAllTypes(main, "钓鱼");
+        String chosen = "category=" + categoryId("钓鱼");
+        List<Integer> expected = ids(list("api/v1/post?page=1&search=&city=&" + chosen, token()));
+        List<Fragment> pages = new ArrayList<>();
+        for (Fragment f : discover.getChildFragmentManager().getFragments()) if (f.getView() != null) pages.add(f);
+        runner.until(() -> pages.stream().allMatch(p -> expected.equals(postIds(p))), 8000);
+        assertEquals(pages.size(), requests(chosen));
+        assertReleased(before); // 旋转前的分类页不再被事件总线留住
     }
 
     @Test
@@ -181,14 +216,20 @@ public class HomeJobsTest {
     // ---- 分支：没有定位权限、空页、服务器 401
 
     @Test
-    public void withoutLocationPermissionHomeShowsNoTabs() throws Exception {
+    public void withoutLocationPermissionHomeStillShowsItsPages() throws Exception {
         FragmentActivity main = main("13800000001", null);
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         runner.run(500);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("These permissions are denied"));
-        assertEquals(0, ((TabLayout) main.findViewById(R.id.tab_title)).getTabCount());
+        TabLayout tabs = main.findViewById(R.id.tab_title);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("发现", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
+        Fragment recommended = page(main, DiscoverFragment.class).getChildFragmentManager().getFragments().get(0);
+        List<Integer> expected = ids(list("api/v1/post?page=1&search=&city=&category=0", token()));
+        runner.until(() -> expected.equals(postIds(recommended)), 8000);
+        assertEquals(expected, postIds(recommended));
     }
 
     @Test
@@ -213,12 +254,60 @@ public class HomeJobsTest {
 
     /** 以 phone 登录（设备位于 city，null 为未授权定位），从 Main 进入首页，各页加载完 */
     private FragmentActivity main(String phone, String city) throws Exception {
+        return (FragmentActivity) mainController(phone, city).get();
+    }
+
+    private ActivityController<? extends Activity> mainController(String phone, String city) throws Exception {
         runner.loginAs(phone, "123456");
         if (city != null) DeviceLocation.locateIn(runner.app, city);
         CacheDoubleStaticUtils.clear(); // 之前的测试缓存的首页数据
-        Activity main = runner.navigate(ARouter.getInstance().build("/app/MainActivity"));
+        ARouter.getInstance().build("/app/MainActivity").navigation(runner.app);
+        ActivityController<? extends Activity> main = runner.open(runner.nextScreen(1000));
         runner.run(3000);
-        return (FragmentActivity) main;
+        return main;
+    }
+
+    /** 发现页的「更多」→ 全部分类，选 name 这个分类（选后它关上自己） */
+    private ActivityController<? extends Activity> chooseInAllTypes(FragmentActivity main, String name) throws Exception {
+        page(main, DiscoverFragment.class).getView().findViewById(R.id.discover_more).performClick();
+        Intent allType = runner.nextScreen(1000);
+        assertEquals(AllTypeActivity.class.getName(), allType.getComponent().getClassName());
+        ActivityController<? extends Activity> types = runner.open(allType);
+        runner.until(() -> withText(types.get().findViewById(R.id.rvc_right), name) != null, 5000);
+        item(types.get().findViewById(R.id.rvc_right), name).performClick();
+        runner.until(() -> types.get().isFinishing(), 2000);
+        return types;
+    }
+
+    private static String categoryId(String name) throws Exception {
+        for (JsonElement top : list("api/v1/categories?type=", token()))
+            for (JsonElement child : top.getAsJsonObject().getAsJsonArray("children"))
+                if (child.getAsJsonObject().get("name").getAsString().equals(name)) return child.getAsJsonObject().get("id").getAsString();
+        throw new AssertionError("没有分类 " + name);
+    }
+
+    /** 下拉刷新或上拉加载（pull），等到它结束 */
+    private void pull(SmartRefreshLayout refresh, Runnable pull) {
+        pull.run();
+        runner.until(() -> refresh.getState() != RefreshState.None, 3000);
+        runner.until(() -> refresh.getState() == RefreshState.None, 8000);
+    }
+
+    /** 关上或重建了的界面 closed 可以回收：没有谁再引用它 */
+    private void assertReleased(WeakReference<?> closed) {
+        ShadowDialog.reset(); // Robolectric 记着显示过的对话框（加载框），它们引用着界面；设备上没有这份记录
+        runner.until(() -> {
+            System.gc();
+            return closed.get() == null;
+        }, 3000);
+        assertNull(closed.get());
+    }
+
+    /** 应用向后端发出的 GET 请求里含 path 的个数（网络日志） */
+    private static int requests(String path) {
+        int n = 0;
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) if (item.msg != null && item.msg.contains("--> GET ") && item.msg.contains(path)) n++;
+        return n;
     }
 
     private static Fragment page(FragmentActivity main, Class<? extends Fragment> type) {

@@ -19,6 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -28,6 +29,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hjq.bar.TitleBar;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.sx.flyfish.databinding.ItemAttentionBinding;
 import com.sx.flyfish.databinding.ItemChatRightBinding;
 import com.sx.flyfish.databinding.ItemKeywordBinding;
@@ -41,6 +44,7 @@ import com.sx.flyfish.ui.home.discover.poster.UserPosterFragment;
 import com.sx.flyfish.ui.home.focus.FocusFragment;
 import com.sx.flyfish.ui.home.search.SearchUserFragment;
 import com.sx.flyfish.ui.home.userpage.UserFocusFragment;
+import com.sx.flyfish.ui.home.userpage.UserPageVM;
 import com.zhy.view.flowlayout.TagFlowLayout;
 import java.util.ArrayList;
 import java.util.List;
@@ -206,6 +210,31 @@ public class SearchUserChatJobsTest {
         runner.run(1500);
         assertEquals(View.GONE, page.findViewById(R.id.tv_focus).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.iv_chat).getVisibility());
+    }
+
+    /** TA 的关注：服务端不可达时，上拉加载和下拉刷新都结束转圈，页码退回（之后从原来的下一页接着加载） */
+    @Test
+    public void aFailedLoadOfHisFollowingsEndsTheSpinnerAndKeepsThePage() throws Exception {
+        AppRunner runner = new AppRunner();
+        runner.loginAs("13800000001", "123456"); // 张三
+        Activity page = runner.navigate(ARouter.getInstance().build("/app/home/userpage").withString("id", "5")); // 赵六
+        runner.until(() -> fragment(page, UserFocusFragment.class) != null, 8000); // 资料到了才有各页
+        page.findViewById(R.id.tab_focus).performClick();
+        UserFocusFragment focus = fragment(page, UserFocusFragment.class);
+        runner.until(() -> focus.getView() != null && list(focus).getItemCount() > 0, 8000);
+        SmartRefreshLayout refresh = focus.requireView().findViewById(R.id.my_refresh);
+        AppRunner.stopServer();
+        try {
+            for (Runnable pull : new Runnable[] {refresh::autoLoadMore, refresh::autoRefresh}) {
+                pull.run();
+                runner.until(() -> refresh.getState() != RefreshState.None, 3000);
+                runner.until(() -> refresh.getState() == RefreshState.None, 8000);
+                assertEquals(RefreshState.None, refresh.getState());
+                assertEquals(1, new ViewModelProvider(focus).get(UserPageVM.class).getPage());
+            }
+        } finally {
+            AppRunner.server();
+        }
     }
 
     // ---------------------------------------------------------------- J22 私信

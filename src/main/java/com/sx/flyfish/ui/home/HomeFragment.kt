@@ -28,11 +28,13 @@ import com.sx.flyfish.ui.home.area.AreaFragment
 import com.sx.flyfish.ui.home.discover.DiscoverFragment
 import com.sx.flyfish.ui.home.focus.FocusFragment
 import com.sx.flyfish.utils.LocationUtil
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class HomeFragment : DataBindingBaseFragment<FragHomeBinding, HomeVM>(R.layout.frag_home),
     View.OnClickListener {
 
     var address: Address? = null
+    private val busDisposables = CompositeDisposable()
     private val locationUtil by lazy {
         LocationUtil(requireContext())
     }
@@ -53,6 +55,8 @@ class HomeFragment : DataBindingBaseFragment<FragHomeBinding, HomeVM>(R.layout.f
                     locationUtil.initLocationManager()
                 } else {
                     ToastUtils.showShort("These permissions are denied: $deniedList")
+                    // 没有定位也显示各页，同城页不按城市筛选
+                    initViewPager("")
                 }
             }
 
@@ -69,14 +73,14 @@ class HomeFragment : DataBindingBaseFragment<FragHomeBinding, HomeVM>(R.layout.f
             initViewPager(address?.locality ?: "")
         }
         mBinding.setVariable(BR.onClick, this)
-        RxBus.getDefault().toObservable(CallAdEvent::class.java)
+        busDisposables.add(RxBus.getDefault().toObservable(CallAdEvent::class.java)
             .subscribe {
                 mViewModel.getAd("popup")
-            }
-        RxBus.getDefault().toObservable(VersionEvent::class.java)
+            })
+        busDisposables.add(RxBus.getDefault().toObservable(VersionEvent::class.java)
             .subscribe {
                 mViewModel.getSystemVersion()
-            }
+            })
 
     }
 
@@ -163,5 +167,9 @@ class HomeFragment : DataBindingBaseFragment<FragHomeBinding, HomeVM>(R.layout.f
 
     }
 
+    override fun onDestroyView() {
+        busDisposables.clear() //视图重建时 initData 重新订阅
+        super.onDestroyView()
+    }
 
 }

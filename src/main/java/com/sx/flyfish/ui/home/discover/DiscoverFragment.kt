@@ -38,6 +38,8 @@ class DiscoverFragment : DataBindingBaseFragment<FragHomeDiscoverBinding, HomeVM
 
 
     private fun initViewPager(categorys:MutableList<CategoryChild>?){
+        titles.clear()
+        fragments.clear()
         titles.add("推荐")
         fragments.add(PosterFragment.newInstance("","0"))
         for(i in 0 until categorys?.size!!){

@@ -34,7 +34,7 @@ class FocusFragment : DataBindingBaseFragment<FragHomeFocusBinding, HomeVM>(R.la
         val homeFollowerRes = CacheDoubleStaticUtils.getSerializable("homeFollowerRes")
 
         //恢复首页关注数据
-        if(myFollowData == null){
+        if(myFollowData == null || homeFollowerRes == null){
             mViewModel.getMyFocusOrFans("followings")
             mViewModel.getFollowerPoster()
         }else{
@@ -48,7 +48,7 @@ class FocusFragment : DataBindingBaseFragment<FragHomeFocusBinding, HomeVM>(R.la
 
         observe(mViewModel.myFollowData){
             val myFollowData = it as ArrayList<MyFocusRes>
-            if (myFollowData.isNotEmpty()){
+            if (myFollowData.isNotEmpty() || mViewModel.page == 1){
                 adapterType?.setData(myFollowData)
             }
 

@@ -52,7 +52,7 @@ class SearchActivity : AppBarBaseActivity<ActSearchBinding, SearchVM, LayoutAppB
         }
         mBinding.actSearchLayout.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH ||
-                (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER)
+                (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)
             ) {
                 Search()
             }

@@ -92,6 +92,11 @@ class UserFocusFragment :
                 }
             }
         }
+        //加载失败：结束刷新/加载
+        observe(mViewModel.hisFocusFailed) {
+            mBinding.myRefresh.finishRefresh(false)
+            mBinding.myRefresh.finishLoadMore(false)
+        }
         //关注/取消关注成功后刷新列表
         observe(mViewModel.isSuccess) {
             mViewModel.page = 1

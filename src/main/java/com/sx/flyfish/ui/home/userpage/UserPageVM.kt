@@ -47,6 +47,8 @@ class UserPageVM(app: Application) : BaseViewModel<AppRepos>(app) {
     var userInfoData = MutableLiveData<UserInfo>()
     // TA的关注/粉丝
     var hisFocusData = MutableLiveListData<MyFocusRes>()
+    // TA的关注/粉丝加载失败（页码已退回）
+    val hisFocusFailed = MutableLiveData<Boolean>()
 
     fun getUserInfo(id: String) {
         showLoadingDialog()
@@ -80,7 +82,11 @@ class UserPageVM(app: Application) : BaseViewModel<AppRepos>(app) {
             { mModel.getHisFocusOrFans(id, page, type) },
             {},
             { hisFocusData.postValue(it) },
-            { _, _ -> },
+            { _, msg ->
+                if (page > 1) page--
+                msg?.let { ToastUtils.showShort(it) }
+                hisFocusFailed.postValue(true)
+            },
             {}
         )
     }

@@ -13,6 +13,7 @@ import com.sx.flyfish.databinding.LayoutAppBarBinding
 import com.sx.flyfish.event.TypeEvent
 import com.sx.flyfish.repos.data.vo.CategoryChild
 import com.sx.flyfish.ui.home.HomeVM
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
@@ -22,6 +23,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 class AllTypeActivity : AppBarBaseActivity<ActAllTypeBinding, HomeVM, LayoutAppBarBinding>(R.layout.act_all_type),View.OnClickListener {
     private var leftAdapter: HomeLeftTypeAdapter? = null
     private var rightAdapter: HomeRightTypeAdapter? = null
+    private var typeDisposable: Disposable? = null
 
 
     override fun initData() {
@@ -47,7 +49,7 @@ class AllTypeActivity : AppBarBaseActivity<ActAllTypeBinding, HomeVM, LayoutAppB
             mBinding.rvcRight.smoothScrollToPosition(it)
         }
 
-        RxBus.getDefault().toObservable(TypeEvent::class.java)
+        typeDisposable = RxBus.getDefault().toObservable(TypeEvent::class.java)
             .subscribeOn(Schedulers.io())
             .subscribe {
                 finish()
@@ -69,5 +71,10 @@ class AllTypeActivity : AppBarBaseActivity<ActAllTypeBinding, HomeVM, LayoutAppB
     override fun onClick(v: View?) {
         when(v?.id){
         }
+    }
+
+    override fun onDestroy() {
+        typeDisposable?.dispose() //关闭后不再响应分类事件
+        super.onDestroy()
     }
 }

@@ -14,6 +14,7 @@ import com.sx.flyfish.databinding.FragHomePosterBinding
 import com.sx.flyfish.event.TypeEvent
 import com.sx.flyfish.repos.data.vo.PosterRes
 import com.sx.flyfish.ui.home.HomeVM
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class PosterFragment :
@@ -22,6 +23,7 @@ class PosterFragment :
     private var adapter: HomePosterAdapter? = null
     private var keyWord = ""
     private var category = ""
+    private var typeDisposable: Disposable? = null
     companion object {
         fun newInstance(keyWord: String, category: String): PosterFragment {
             val args = Bundle()
@@ -44,12 +46,15 @@ class PosterFragment :
                 keyWord, category, ""
             )
         }
-        RxBus.getDefault()
+        typeDisposable = RxBus.getDefault()
             .toObservable(TypeEvent::class.java)
             .subscribeOn(Schedulers.io())
             .subscribe {
+                // 选了分类：之后的刷新、加载也按它，从第一页加载
+                category = it.id
+                mViewModel.page = 1
                 mViewModel.getPoster(
-                    keyWord, it.id, "",
+                    keyWord, category, "",
                 )
             }
 
@@ -114,6 +119,11 @@ class PosterFragment :
                 keyWord, category, "",
             )
         }
+    }
+
+    override fun onDestroyView() {
+        typeDisposable?.dispose() //视图重建时 initData 重新订阅
+        super.onDestroyView()
     }
 
 }
