@@ -38,6 +38,7 @@ class LoginActivity : DataBindingBaseActivity<ActLoginBinding, LoginVM>(R.layout
 
     var isChange = false
     private var wxLoginDisposable: Disposable? = null
+    private var countDownTimerUtils: CountDownTimerUtils? = null
 
     fun initListener() {
 
@@ -58,6 +59,7 @@ class LoginActivity : DataBindingBaseActivity<ActLoginBinding, LoginVM>(R.layout
     override fun onDestroy() {
         super.onDestroy()
         wxLoginDisposable?.dispose() //关闭后不再响应微信登录
+        countDownTimerUtils?.cancel() //关闭后不再倒计时
     }
 
     override fun initData() {
@@ -70,8 +72,8 @@ class LoginActivity : DataBindingBaseActivity<ActLoginBinding, LoginVM>(R.layout
     override fun initViewObservable() {
         super.initViewObservable()
         observe(mViewModel.isSuccess){
-            val countDownTimerUtils = CountDownTimerUtils(mBinding.tvGetCode,60000,1000)
-            countDownTimerUtils.start()
+            countDownTimerUtils = CountDownTimerUtils(mBinding.tvGetCode,60000,1000)
+            countDownTimerUtils?.start()
         }
         observe(mViewModel.userInfoData){
             if (!it.bound_sex){
