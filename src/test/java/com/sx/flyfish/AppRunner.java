@@ -207,6 +207,13 @@ public class AppRunner {
         }
     }
 
+    /** 下拉刷新或上拉加载（pull），等到它结束；结束了为 true */
+    public boolean pull(com.scwang.smart.refresh.layout.SmartRefreshLayout refresh, Runnable pull) {
+        pull.run();
+        until(() -> refresh.getState() != com.scwang.smart.refresh.layout.constant.RefreshState.None, 3000);
+        return until(() -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None, 8000);
+    }
+
     /** 界面里第一个文字为 text 的 TextView（深度优先），没有则为 null */
     public static View withText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;

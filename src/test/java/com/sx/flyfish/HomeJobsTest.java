@@ -31,7 +31,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.sx.flyfish.repos.data.vo.HomeFollowerRes;
 import com.sx.flyfish.repos.data.vo.PosterRes;
 import com.sx.flyfish.repos.local.LocalSourceImpl;
@@ -110,13 +109,13 @@ public class HomeJobsTest {
         FragmentActivity main = main("13800000001", "深圳市");
         Fragment recommended = page(main, DiscoverFragment.class).getChildFragmentManager().getFragments().get(0);
         SmartRefreshLayout refresh = recommended.getView().findViewById(R.id.my_refresh);
-        pull(refresh, refresh::autoLoadMore);
+        runner.pull(refresh, refresh::autoLoadMore);
         ActivityController<? extends Activity> types = chooseInAllTypes(main, "钓鱼");
         assertTrue(types.get().isFinishing());
         List<Integer> expected = ids(list("api/v1/post?page=1&search=&city=&category=" + categoryId("钓鱼"), token()));
         runner.until(() -> expected.equals(postIds(recommended)), 8000); // 推荐页按分类重新加载
         assertEquals(expected, postIds(recommended));
-        pull(refresh, refresh::autoRefresh);
+        runner.pull(refresh, refresh::autoRefresh);
         assertEquals(expected, postIds(recommended));
 
         WeakReference<Activity> closed = new WeakReference<>(types.pause().stop().destroy().get());
@@ -284,13 +283,6 @@ public class HomeJobsTest {
             for (JsonElement child : top.getAsJsonObject().getAsJsonArray("children"))
                 if (child.getAsJsonObject().get("name").getAsString().equals(name)) return child.getAsJsonObject().get("id").getAsString();
         throw new AssertionError("没有分类 " + name);
-    }
-
-    /** 下拉刷新或上拉加载（pull），等到它结束 */
-    private void pull(SmartRefreshLayout refresh, Runnable pull) {
-        pull.run();
-        runner.until(() -> refresh.getState() != RefreshState.None, 3000);
-        runner.until(() -> refresh.getState() == RefreshState.None, 8000);
     }
 
     /** 关上或重建了的界面 closed 可以回收：没有谁再引用它 */

@@ -226,9 +226,7 @@ public class SearchUserChatJobsTest {
         AppRunner.stopServer();
         try {
             for (Runnable pull : new Runnable[] {refresh::autoLoadMore, refresh::autoRefresh}) {
-                pull.run();
-                runner.until(() -> refresh.getState() != RefreshState.None, 3000);
-                runner.until(() -> refresh.getState() == RefreshState.None, 8000);
+                runner.pull(refresh, pull);
                 assertEquals(RefreshState.None, refresh.getState());
                 assertEquals(1, new ViewModelProvider(focus).get(UserPageVM.class).getPage());
             }
@@ -326,15 +324,13 @@ public class SearchUserChatJobsTest {
         RecyclerView messages = chat.findViewById(R.id.recyclerView);
         runner.until(() -> messages.getAdapter().getItemCount() > 0, 8000);
         int shown = messages.getAdapter().getItemCount();
-        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = chat.findViewById(R.id.my_refresh);
+        SmartRefreshLayout refresh = chat.findViewById(R.id.my_refresh);
         com.sx.flyfish.ui.message.chatting.ChattingVM vm = new androidx.lifecycle.ViewModelProvider((FragmentActivity) chat)
                 .get(com.sx.flyfish.ui.message.chatting.ChattingVM.class);
         AppRunner.stopServer();
         try {
             for (Runnable pull : new Runnable[] {refresh::autoLoadMore, refresh::autoRefresh}) {
-                pull.run();
-                runner.until(() -> refresh.getState() != com.scwang.smart.refresh.layout.constant.RefreshState.None, 3000);
-                assertTrue(runner.until(() -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None, 8000));
+                assertTrue(runner.pull(refresh, pull));
                 assertEquals(1, vm.getPage());
                 assertEquals(shown, messages.getAdapter().getItemCount());
             }
