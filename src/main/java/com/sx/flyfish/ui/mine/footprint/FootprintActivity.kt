@@ -78,8 +78,9 @@ class FootprintActivity : AppBarBaseActivity<ActMyFootBinding, FootPrintVM, Layo
                     return
                 } else {
                     var footList: ArrayList<String> = ArrayList<String>()
+                    val shown = mViewModel.myFootPrintData.getValue()?.filterNotNull() //选中位置按适配器里去掉空项后的列表
                     for (i in mAdapter!!.multiSelectedPosition) {
-                        mViewModel.myFootPrintData.getValue()?.filterNotNull()?.get(i)?.let { footList.add(it.post_id.toString()) } //选中位置按适配器里去掉空项后的列表
+                        shown?.get(i)?.let { footList.add(it.post_id.toString()) }
                     }
 
                     XPopup.Builder(this)
