@@ -52,8 +52,7 @@ object AppActivityManager {
      * 关闭栈中Activity，获取栈顶元素 后 finish
      */
     fun finishActivity() {
-        val activity: Activity = activityStack.lastElement()
-        finishActivity(activity)
+        finishActivity(activityStack.lastElement())
     }
 
     /**

@@ -78,9 +78,9 @@ open class BaseViewModel<M: BaseModel>: AndroidViewModel, IViewModel {
             if (!::mModel.isInitialized) {
                 //如果没有mModel，尝试从泛型参数获取Model的实现类
                 val t = javaClass.genericSuperclass
-                var modelClass = null as Class<*>?
+                var modelClass: Class<*>? = null
                 if (t is ParameterizedType) {
-                    var type = t.actualTypeArguments[0]
+                    val type = t.actualTypeArguments[0]
                     if (type is Class<*>) {
                         modelClass = type
                     }
@@ -99,7 +99,7 @@ open class BaseViewModel<M: BaseModel>: AndroidViewModel, IViewModel {
 
     override fun onCleared() {
         if (::mModel.isInitialized) {
-            mModel?.onCleared()
+            mModel.onCleared()
         }
         cancelAsyncTask()
     }

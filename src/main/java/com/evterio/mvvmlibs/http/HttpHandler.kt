@@ -46,10 +46,9 @@ object HttpHandler {
         if (response.isSuccess()) {
             onSuccess?.invoke()
             // 判断是否有数据
-            val data: Any? = response.data()
+            val data = response.data()
             if (data != null) {
-                @Suppress("UNCHECKED_CAST")
-                onResult(data as T)
+                onResult(data)
             }
         } else {
             if (code == CODE_UNAUTHORIZED) {

@@ -44,8 +44,7 @@ object ToastUtils {
     }
 
     private fun showToast(@StringRes stringResID: Int, duration: Int) {
-        val string = BaseApp.instance.getString(stringResID)
-        showToast(string, duration)
+        showToast(BaseApp.instance.getString(stringResID), duration)
     }
 
     private fun showToast(msg: String, duration: Int) {
