@@ -30,7 +30,7 @@ object Utils {
         view.setTag(R.id.multiClickFrequency, initFrequency)
         view.setTag(R.id.multiClickLastTime, System.currentTimeMillis())
         view.setOnClickListener {
-            var tempFrequency = (view.getTag(R.id.multiClickFrequency) as Int).run { this }
+            var tempFrequency = view.getTag(R.id.multiClickFrequency) as Int
             if (System.currentTimeMillis() - view.getTag(R.id.multiClickLastTime) as Long > dur) {
                 view.setTag(R.id.multiClickFrequency, initFrequency)
                 tempFrequency = initFrequency
@@ -42,8 +42,8 @@ object Utils {
                 view.setTag(R.id.multiClickFrequency, initFrequency)
                 listener?.invoke()
             } else {
-                val tag = (view.getTag(R.id.multiClickLastTime) as Long).run { this }
-                if (System.currentTimeMillis() - tag < dur) {
+                val lastTime = view.getTag(R.id.multiClickLastTime) as Long
+                if (System.currentTimeMillis() - lastTime < dur) {
                     view.setTag(R.id.multiClickFrequency, tempFrequency + 1)
                 }
                 view.setTag(R.id.multiClickLastTime, System.currentTimeMillis())
@@ -56,13 +56,13 @@ object Utils {
      *@param startClz 源Clz
      *@param targetClz 在此clz上清空属性
      *@param obj 源对象
-     *@param filed 对象属性名
+     *@param fieldName 对象属性名
      */
     fun releaseBinding(
         startClz: Class<*>?,
         targetClz: Class<*>?,
         obj: Any,
-        filed: String
+        fieldName: String
     ) {
         CoroutineScope(Dispatchers.Main).launch {
             run {
@@ -70,7 +70,7 @@ object Utils {
                 while (clazz != null) {
                     if (clazz == targetClz) {
                         try {
-                            val field: Field = clazz.getDeclaredField(filed)
+                            val field: Field = clazz.getDeclaredField(fieldName)
                             field.isAccessible = true
                             field.set(obj, null)
                         } catch (e: Exception) {

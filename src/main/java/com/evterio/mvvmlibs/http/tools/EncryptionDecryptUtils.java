@@ -53,9 +53,9 @@ public class EncryptionDecryptUtils {
         try {
             //解密Rsa处理后的数据
             // 加密base64解码
-            byte[] b1 = Base64.decode(aeskey, Base64.NO_WRAP);
+            byte[] encryptedKey = Base64.decode(aeskey, Base64.NO_WRAP);
             //获取加密用的密钥
-            byte[] keyData = RSAUtils.decryptByPublicKey(b1, serverPubKey);
+            byte[] keyData = RSAUtils.decryptByPublicKey(encryptedKey, serverPubKey);
             String token = new String(keyData, StandardCharsets.UTF_8);
             String resultData = AESUtils.decrypt(data,token);
             //组合解密后的信息
@@ -90,8 +90,7 @@ public class EncryptionDecryptUtils {
      */
     public static String decryptData(String key ,String encryptData) {
         try{
-            String data = AESUtils.decrypt(encryptData, key);
-            return data;
+            return AESUtils.decrypt(encryptData, key);
         } catch (Exception e){
             e.printStackTrace();
             return null;
@@ -105,8 +104,7 @@ public class EncryptionDecryptUtils {
      */
     public static String encodeToJson(Map<String, Object> mapData){
         Gson gson = new Gson();
-        String mapToJson = gson.toJson(mapData);
-        return mapToJson;
+        return gson.toJson(mapData);
     }
 
 }
