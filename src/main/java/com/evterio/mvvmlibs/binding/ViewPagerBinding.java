@@ -12,20 +12,20 @@ import java.util.List;
 public class ViewPagerBinding {
     public static void setViewPagerFragment(ViewPager vpView,
                                             FragmentManager fragmentManager,
-                                            List titleArguments,
-                                            int page, TabLayout tab, SlidingTabLayout Tab) {
-        if (vpView != null && titleArguments != null && titleArguments.size() > 0) {
-            MyViewPagerAdapter myViewPagerAdapter = new MyViewPagerAdapter(fragmentManager, titleArguments);
+                                            List fragments,
+                                            int page, TabLayout tab, SlidingTabLayout slidingTab) {
+        if (vpView != null && fragments != null && fragments.size() > 0) {
+            MyViewPagerAdapter myViewPagerAdapter = new MyViewPagerAdapter(fragmentManager, fragments);
             vpView.setAdapter(myViewPagerAdapter);
             vpView.setCurrentItem(page);
             if (tab != null) {
                 tab.setupWithViewPager(vpView);
             }
-            if (Tab != null) {
-                Tab.setViewPager(vpView);
+            if (slidingTab != null) {
+                slidingTab.setViewPager(vpView);
             }
             //绑定就应该预加载
-            vpView.setOffscreenPageLimit(titleArguments.size() + 1);
+            vpView.setOffscreenPageLimit(fragments.size() + 1);
         }
     }
 }
