@@ -24,9 +24,9 @@ public class Tips {
     public static final int ICON_FINISH = R.drawable.finish_ic;
     public static final int ICON_ERROR = R.drawable.error_ic;
     public static final int ICON_WARNING = R.drawable.warning_ic;
-    public static int FINISH = 1;
-    public static int ERROR = 2;
-    public static int WARNING = 3;
+    public static final int FINISH = 1;
+    public static final int ERROR = 2;
+    public static final int WARNING = 3;
 
     /*
      * 显示内容
@@ -124,13 +124,13 @@ public class Tips {
         imageView.setLayoutParams(layoutParams);
         int drawableRes;
         switch (status) {
-            case 1:
+            case FINISH:
                 drawableRes = ICON_FINISH;
                 break;
-            case 2:
+            case ERROR:
                 drawableRes = ICON_ERROR;
                 break;
-            case 3:
+            case WARNING:
                 drawableRes = ICON_WARNING;
                 break;
             default:

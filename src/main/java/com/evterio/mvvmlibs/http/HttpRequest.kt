@@ -1,5 +1,6 @@
 package com.evterio.mvvmlibs.http
 
+import android.util.Log
 import androidx.collection.ArrayMap
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -81,7 +82,7 @@ object HttpRequest {
             val logger = LoggingInterceptor.Builder()
                 .loggable(LogUtils.isLog) //设置是否输出日志
                 .setLevel(Level.BASIC)
-                .log(4)
+                .log(Log.INFO)
                 .request("Request")
                 .response("Response")
                 .build()
