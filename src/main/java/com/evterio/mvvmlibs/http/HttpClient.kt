@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Desc: Http客户端
  */
-class HttpClient constructor(builder: Builder = Builder()) {
+class HttpClient(builder: Builder = Builder()) {
 
     private var retrofit: Retrofit? = null
     private var okHttpClient: OkHttpClient? = null

@@ -197,7 +197,7 @@ object LogUtils {
         if (mHandler == null && GlobalConfig.gIsSaveLog) {
             initLogHandler()
         }
-        mHandler?.let { it ->
+        mHandler?.let {
             val msg = Message.obtain()
             msg.obj = "$tag = $log"
             it.sendMessage(msg)

@@ -21,8 +21,4 @@ class CustomLayoutDialog(context: Context, private val mLayoutRes : Int) : Dialo
         params.gravity = Gravity.CENTER
         window.attributes = params
     }
-
-    override fun show() {
-        super.show()
-    }
 }
