@@ -10,7 +10,7 @@ import com.evterio.mvvmlibs.view.RadiuImageView
 import com.sx.flyfish.R
 
 class MyLikeViewHolder  (itemView: View) : RecyclerView.ViewHolder(itemView){
-    var ivChecked : ImageView = itemView.findViewById<View>(R.id.iv_checked) as ImageView
+    var ivChecked : ImageView = itemView.findViewById(R.id.iv_checked)
     var ivProduct: RadiuImageView = itemView.findViewById(R.id.iv_img)
     var tvName: TextView = itemView.findViewById(R.id.tv_title)
 }

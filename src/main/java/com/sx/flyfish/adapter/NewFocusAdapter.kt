@@ -4,8 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.databinding.ViewDataBinding
-
 import com.evterio.mvvmlibs.base.BaseRecyclerViewAdapter
 import com.evterio.mvvmlibs.base.DataBindingViewHolder
 import com.sx.flyfish.R
@@ -19,7 +17,7 @@ class NewFocusAdapter(context: Context) : BaseRecyclerViewAdapter<LikeFavoriteRe
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataBindingViewHolder {
         val binding: ItemNewFocusBinding =
             ItemNewFocusBinding.inflate(inflater, parent, false)
-        return DataBindingViewHolder(binding as ViewDataBinding)
+        return DataBindingViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: DataBindingViewHolder, position: Int) {

@@ -6,8 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.databinding.ViewDataBinding
-
 import com.evterio.mvvmlibs.base.BaseRecyclerViewAdapter
 import com.evterio.mvvmlibs.base.DataBindingViewHolder
 import com.sx.flyfish.databinding.ItemSystemNoticeBinding
@@ -20,7 +18,7 @@ class SystemNoticeAdapter(context: Context) : BaseRecyclerViewAdapter<LikeFavori
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataBindingViewHolder {
         val binding: ItemSystemNoticeBinding =
             ItemSystemNoticeBinding.inflate(inflater, parent, false)
-        return DataBindingViewHolder(binding as ViewDataBinding)
+        return DataBindingViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: DataBindingViewHolder, position: Int) {
