@@ -11,7 +11,7 @@ import com.sx.flyfish.repos.data.vo.MyPosterBean
 
 class CollectAdapter(
     private val contexts: Context,
-    private val footPrintData: MutableList<MyPosterBean>,
+    private val collectData: MutableList<MyPosterBean>,
 ) :
     EasyAdapter<CollectViewHolder?>() {
     var proDetailCallback: ((String, String) -> Unit)? = null
@@ -20,11 +20,11 @@ class CollectAdapter(
     }
 
     override fun getItemCount(): Int {
-        return footPrintData.size
+        return collectData.size
     }
 
     override fun whenBindViewHolder(holder: CollectViewHolder?, position: Int) {
-        val data = footPrintData[position]
+        val data = collectData[position]
         holder!!.ivChecked.tag = position
         Glide.with(contexts).load(data.cover_image).into(holder.ivProduct)
         holder.tvName.text = data.title

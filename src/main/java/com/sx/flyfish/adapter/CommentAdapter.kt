@@ -14,9 +14,8 @@ import com.sx.flyfish.databinding.ItemCommentBinding
 import com.sx.flyfish.event.RepidEvent
 import com.sx.flyfish.repos.data.vo.CommentRes
 
-class CommentAdapter(context: Context) : BaseRecyclerViewAdapter<CommentRes>() {
+class CommentAdapter(private val context: Context) : BaseRecyclerViewAdapter<CommentRes>() {
     private val inflater = LayoutInflater.from(context)
-    private val contextCA = context
     var editLikeCallBack: ((Int) -> Unit)? = null
     var reportCallBack: ((Int, String) -> Unit)? = null //举报：对象 id 与类型（comment / replies）
     var reportEditLikeCallBack: ((Int) -> Unit)? = null
@@ -33,7 +32,7 @@ class CommentAdapter(context: Context) : BaseRecyclerViewAdapter<CommentRes>() {
         val data = mData[position]
         binding.info = data
         if (data.replies.isNotEmpty()) {
-            adapter = ReplyAdapter(contextCA)
+            adapter = ReplyAdapter(context)
             adapter?.editLikeCallBack = reportEditLikeCallBack
             adapter?.setClickListener(object : RecyclerViewClickListener {
                 override fun onItemClickListener(view: View, position: Int) {

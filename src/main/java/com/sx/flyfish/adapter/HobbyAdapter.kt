@@ -10,7 +10,7 @@ import com.sx.flyfish.repos.data.vo.CategoryChild
 
 class HobbyAdapter(
   private val contexts: Context,
-  private val footPrintData: MutableList<CategoryChild>
+  private val hobbyData: MutableList<CategoryChild>
 ) :
   EasyAdapter<HobbyViewHolder>() {
 
@@ -23,14 +23,14 @@ class HobbyAdapter(
   }
 
   override fun getItemCount(): Int {
-    return footPrintData.size
+    return hobbyData.size
   }
 
   override fun whenBindViewHolder(
     holder: HobbyViewHolder?,
     position: Int
   ) {
-    val data = footPrintData[position]
+    val data = hobbyData[position]
 
    holder!!.tvName.tag = position
     holder.tvName.setText(data.name)

@@ -29,9 +29,9 @@ class InterestsAdapter(
 
     override fun whenBindViewHolder(holder: InterestsViewHolder?, position: Int) {
         val data = categoryChilds[position]
-        holder!!.iv_choose.tag = position
+        holder!!.ivChoose.tag = position
 
-        Glide.with(contexts).load(data.image).into(holder.iv_logo)
+        Glide.with(contexts).load(data.image).into(holder.ivLogo)
         holder.tvName.text = data.name
     }
 

@@ -10,9 +10,9 @@ import com.evterio.mvvmlibs.view.RoundImageView
 import com.sx.flyfish.R
 
 class InterestsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    var iv_choose: ImageView = itemView.findViewById(R.id.iv_choose)
+    var ivChoose: ImageView = itemView.findViewById(R.id.iv_choose)
 
-    var iv_logo: RoundImageView = itemView.findViewById(R.id.iv_logo)
+    var ivLogo: RoundImageView = itemView.findViewById(R.id.iv_logo)
 
     var tvName: TextView = itemView.findViewById(R.id.tv_name)
 }

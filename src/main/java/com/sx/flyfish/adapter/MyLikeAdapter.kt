@@ -12,7 +12,7 @@ import com.sx.flyfish.repos.data.vo.MyPosterBean
 /**
  * 我的点赞
  */
-class MyLikeAdapter(private val contexts: Context, private val footPrintData: MutableList<MyPosterBean>) : EasyAdapter<MyLikeViewHolder>() {
+class MyLikeAdapter(private val contexts: Context, private val likeData: MutableList<MyPosterBean>) : EasyAdapter<MyLikeViewHolder>() {
     var proDetailCallback:((id:String,liked:String)->Unit)?=null
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyLikeViewHolder {
         val itemView = View.inflate(contexts, R.layout.item_collect, null)
@@ -20,11 +20,11 @@ class MyLikeAdapter(private val contexts: Context, private val footPrintData: Mu
     }
 
     override fun getItemCount(): Int {
-        return footPrintData.size
+        return likeData.size
     }
 
     override fun whenBindViewHolder(holder: MyLikeViewHolder?, position: Int) {
-        val bean: MyPosterBean = footPrintData.get(position)
+        val bean: MyPosterBean = likeData.get(position)
         holder!!.ivChecked.tag = position
         Glide.with(contexts).load(bean.cover_image).into(holder.ivProduct)
         holder.tvName.text=bean.title
