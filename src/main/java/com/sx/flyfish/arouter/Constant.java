@@ -31,10 +31,10 @@ public class Constant {
         REQUEST_BROWEING_TIME = 6;
         REQUEST_APP_UPDATE = 7;
         REQUEST_APP_AD = 8;
-        SHARE_WX_FRI = REQUEST_APP_PHONE;
-        SHARE_WX_CRICLE = REQUEST_BROWEING_TIME;
-        SHARE_COPY_LINE = REQUEST_APP_UPDATE;
-        SHARE_PRI_LETTER = REQUEST_APP_AD;
+        SHARE_WX_FRI = 5;
+        SHARE_WX_CRICLE = 6;
+        SHARE_COPY_LINE = 7;
+        SHARE_PRI_LETTER = 8;
         SHARE_REPORT = 9;
         SHARE_DETELE = 16;
     }
