@@ -72,8 +72,8 @@ class AppRepos : BaseModel(), ILocalSource, IHttpSource {
         return localData.getPHONE()
     }
 
-    override fun savePHONE(key: String) {
-        localData.savePHONE(key)
+    override fun savePHONE(phone: String) {
+        localData.savePHONE(phone)
     }
 
     override suspend fun getVerifyCode(phone: String): BaseEntity<VerifyCodeVO> = httpData.getVerifyCode(phone)

@@ -128,25 +128,25 @@ object HttpSourceImpl : IHttpSource {
     }
 
     override suspend fun upImage(path: String, type: String): BaseEntity<UploadData> {
-        val imagePath = File(path)
+        val imageFile = File(path)
         val requestBody = MultipartBody.Builder()
             .setType(MultipartBody.FORM)
             .addFormDataPart(
                 "file",
-                imagePath.name,
-                RequestBody.create("multipart/form-data".toMediaTypeOrNull(), imagePath)
+                imageFile.name,
+                RequestBody.create("multipart/form-data".toMediaTypeOrNull(), imageFile)
             )
         return mApiService.upImg(type, requestBody.build())
     }
 
     override suspend fun upVideo(path: String): BaseEntity<UploadData> {
-        val imagePath = File(path)
+        val videoFile = File(path)
         val requestBody = MultipartBody.Builder()
             .setType(MultipartBody.FORM)
             .addFormDataPart(
                 "file",
-                imagePath.name,
-                RequestBody.create("multipart/form-data".toMediaTypeOrNull(), imagePath)
+                videoFile.name,
+                RequestBody.create("multipart/form-data".toMediaTypeOrNull(), videoFile)
             )
         return mApiService.upVideo(requestBody.build())
     }

@@ -24,7 +24,7 @@ interface ILocalSource {
     fun getPhoneKEY():String
 
 
-    fun savePHONE(key: String)
+    fun savePHONE(phone: String)
 
     fun getPHONE(): String
 

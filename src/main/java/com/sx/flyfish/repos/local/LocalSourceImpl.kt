@@ -32,8 +32,8 @@ object LocalSourceImpl : ILocalSource {
         return  SPUtils.getValue("phone","")
     }
 
-    override fun savePHONE(key: String) {
-        SPUtils.putValue("phone", key);
+    override fun savePHONE(phone: String) {
+        SPUtils.putValue("phone", phone);
     }
 
 }

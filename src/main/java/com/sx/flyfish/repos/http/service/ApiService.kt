@@ -91,7 +91,7 @@ interface ApiService {
     suspend fun getUserInfo(@Path("id") id: String): BaseEntity<UserInfo>
 
     @PATCH("/api/v1/user")
-    suspend fun edITUser(): BaseEntity<UserInfo>
+    suspend fun editUser(): BaseEntity<UserInfo>
 
 
     @GET("/api/v1/user")
@@ -239,7 +239,7 @@ interface ApiService {
     @POST("/api/v1/browsing/post/{id}")
     suspend fun getBrowsingTime(
         @Path("id") id: String,
-        @Query("time") search: String
+        @Query("time") time: String
     ): BaseEntity<Any>
 
     @GET("/api/v1/announcement/{id}")
