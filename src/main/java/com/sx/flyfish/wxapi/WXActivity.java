@@ -77,11 +77,9 @@ public class WXActivity extends AppCompatActivity implements IWXAPIEventHandler 
             switch (baseResp.errCode) {
                 case BaseResp.ErrCode.ERR_OK:
                     String code = ((SendAuth.Resp) baseResp).code;
-                    {
-                        WxLoginEvent wxLoginEvent = new WxLoginEvent();
-                        wxLoginEvent.setCode(code);
-                        RxBus.getDefault().post(wxLoginEvent);
-                    }
+                    WxLoginEvent wxLoginEvent = new WxLoginEvent();
+                    wxLoginEvent.setCode(code);
+                    RxBus.getDefault().post(wxLoginEvent);
 
                     break;
                 case BaseResp.ErrCode.ERR_AUTH_DENIED:
@@ -210,8 +208,7 @@ public class WXActivity extends AppCompatActivity implements IWXAPIEventHandler 
 
     private String getUserInfo() {
         SharedPreferences sharedPreferences = getSharedPreferences(USER_TABLE, MODE_PRIVATE);
-        String userInfo = sharedPreferences.getString(USER_INFO, "");
-        return userInfo;
+        return sharedPreferences.getString(USER_INFO, "");
     }
 
     private void saveUserInfo(String userInfo) {
@@ -230,8 +227,7 @@ public class WXActivity extends AppCompatActivity implements IWXAPIEventHandler 
 
     private String getAuthInfo() {
         SharedPreferences sharedPreferences = getSharedPreferences(AUTH_TABLE, MODE_PRIVATE);
-        String authInfo = sharedPreferences.getString(AUTH_INFO, "");
-        return authInfo;
+        return sharedPreferences.getString(AUTH_INFO, "");
     }
 
     private void saveAuthInfo(String authInfo) {

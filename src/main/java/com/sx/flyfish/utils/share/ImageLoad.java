@@ -19,7 +19,6 @@ import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 import okio.Buffer;
 import okio.BufferedSink;
@@ -40,7 +39,7 @@ public class ImageLoad {
         OkHttpClient okHttpClient = new OkHttpClient();
 
         // 2.创建Request对象，设置url地址
-        okhttp3.Request request = new Request.Builder().url(imgUrl).build();
+        Request request = new Request.Builder().url(imgUrl).build();
 
         // 3. 创建一个call对象,参数就是Request请求对象
         Call call = okHttpClient.newCall(request);
@@ -59,9 +58,7 @@ public class ImageLoad {
                 if (callBack == null) {
                     return;
                 }
-                InputStream is = null;
-                ResponseBody body  = response.body();
-                is = body.byteStream();
+                InputStream is = response.body().byteStream();
                 try{
                     if (!response.isSuccessful()) throw new IOException("图片下载失败：" + response.code());
                     is = compressBitmap(is);
@@ -99,7 +96,7 @@ public class ImageLoad {
         Buffer buffer = new Buffer();
         buffer.readFrom(is);
         //如果小于128KB，则不压缩
-        if(buffer.size() < 128 * 1024){
+        if(buffer.size() < fileSize * 1024){
             return buffer.inputStream();
         }else{
             int quality = 100;
@@ -131,8 +128,7 @@ public class ImageLoad {
         }
     }
 
-    private static File saveFile(InputStream is,File savePath) throws IOException{
-        File file = savePath;
+    private static File saveFile(InputStream is,File file) throws IOException{
         Buffer buffer = new Buffer();
         buffer.readFrom(is);
         Sink fileSink = Okio.sink(file);

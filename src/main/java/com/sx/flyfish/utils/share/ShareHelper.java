@@ -150,8 +150,7 @@ public class ShareHelper {
         req.transaction = UUID.randomUUID().toString();
         req.message = msg;
 
-        IWXAPI api;
-        api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", true);
+        IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", true);
         api.sendReq(req);
     }
 
