@@ -3,7 +3,6 @@ package com.sx.flyfish.manage;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -33,8 +32,8 @@ public class RecordTimeWorker extends Worker {
         String id = getInputData().getString("id");
         String time = getInputData().getString("time");
 
-        Log.d("RecordTimeWorker", getInputData().getString("id"));
-        Log.d("RecordTimeWorker", getInputData().getString("time"));
+        Log.d("RecordTimeWorker", id);
+        Log.d("RecordTimeWorker", time);
 
         OkHttpClient client = new OkHttpClient();
         RequestBody formBody = new FormBody.Builder()

@@ -17,16 +17,16 @@ import java.util.List;
 
 public class CustomEditTextBottomPopup extends BottomPopupView {
 
-    private String srt = "";
+    private String hint = "";
     private RecyclerView rcv;
     private CommentFocusAdapter adapter;
     private List<MyFocusRes> focusRes;
     private EditText editText;
     private Integer atUserId;
 
-    public CustomEditTextBottomPopup(Context context, String srt, List<MyFocusRes> focusRes) {
+    public CustomEditTextBottomPopup(Context context, String hint, List<MyFocusRes> focusRes) {
         super(context);
-        this.srt = srt;
+        this.hint = hint;
         this.focusRes = focusRes;
     }
 
@@ -38,7 +38,7 @@ public class CustomEditTextBottomPopup extends BottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        editText = (EditText) findViewById(R.id.et_comment);
+        editText = findViewById(R.id.et_comment);
         if (!focusRes.isEmpty()) {
             adapter =  new CommentFocusAdapter(getContext());
             rcv = findViewById(R.id.focus_rvc);
@@ -72,7 +72,7 @@ public class CustomEditTextBottomPopup extends BottomPopupView {
                 dismiss();
             }
         });
-        editText.setHint(srt);
+        editText.setHint(hint);
     }
 
     @Override

@@ -110,7 +110,6 @@ public class ImageUploadView extends MaxHeightRecyclerView {
 
         @Override
         protected void onBindItem(ItemImageUploadBinding binding, String item, RecyclerView.ViewHolder holder) {
-            getItemCount();
             if (TextUtils.isEmpty(item)) {
                 binding.itemImagePath.setVisibility(View.GONE);
                 binding.itemBgUpload.setVisibility(View.VISIBLE);
