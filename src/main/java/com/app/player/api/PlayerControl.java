@@ -12,9 +12,9 @@ public final class PlayerControl {
         return urlSource;
     }
 
-    public static void setCallBack(AliPlayer aliPlayer, IPlayListener mPlayListener) {
+    public static void setCallBack(AliPlayer aliPlayer, IPlayListener playListener) {
         PlayerListener playerListener = new PlayerListener();
-        playerListener.setListener(aliPlayer, mPlayListener);
+        playerListener.setListener(aliPlayer, playListener);
     }
 
     public static void setVolume(AliPlayer aliPlayer, boolean isMute) {
@@ -37,7 +37,7 @@ public final class PlayerControl {
         aliPlayer.setSpeed(speed);
     }
 
-    public static void setSpeed(AliPlayer aliPlayer) {
+    public static void snapshot(AliPlayer aliPlayer) {
         aliPlayer.snapshot();
     }
 
@@ -83,29 +83,29 @@ public final class PlayerControl {
      * @return 时间
      */
     public static String formatMs(long ms) {
-        Integer ss = (int) (ms / 1000);
-        int MM = ss % 60;
-        int mm = ss / 60 % 60;
-        int HH = ss / 3600;
+        int totalSeconds = (int) (ms / 1000);
+        int seconds = totalSeconds % 60;
+        int minutes = totalSeconds / 60 % 60;
+        int hours = totalSeconds / 3600;
         StringBuilder msBuilder = new StringBuilder("");
-        if (HH > 9) {
-            msBuilder.append(HH + ":");
-        } else if (HH > 0) {
-            msBuilder.append("0" + HH + ":");
+        if (hours > 9) {
+            msBuilder.append(hours + ":");
+        } else if (hours > 0) {
+            msBuilder.append("0" + hours + ":");
         }
 
-        if (mm > 9) {
-            msBuilder.append(mm + ":");
-        } else if (mm > 0) {
-            msBuilder.append("0" + mm + ":");
+        if (minutes > 9) {
+            msBuilder.append(minutes + ":");
+        } else if (minutes > 0) {
+            msBuilder.append("0" + minutes + ":");
         } else {
             msBuilder.append("00" + ":");
         }
 
-        if (MM > 9) {
-            msBuilder.append(MM);
-        } else if (MM > 0) {
-            msBuilder.append("0" + MM);
+        if (seconds > 9) {
+            msBuilder.append(seconds);
+        } else if (seconds > 0) {
+            msBuilder.append("0" + seconds);
         } else {
             msBuilder.append("00");
         }
