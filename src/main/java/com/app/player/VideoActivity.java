@@ -41,16 +41,16 @@ public class VideoActivity extends Activity implements IPlayListener, DragSeekBa
     private long videoDuration = -1;
     private long startDuration = -1;
 
-    public static Intent newIntent(Context context, String mFilePath) {
+    public static Intent newIntent(Context context, String filePath) {
         Intent intent = new Intent(context, VideoActivity.class);
-        intent.putExtra(KEY_FILE_PATH, mFilePath);
+        intent.putExtra(KEY_FILE_PATH, filePath);
         return intent;
     }
 
-    public static Intent newIntent(Context context, String mFilePath, long ms, long endMs) {
+    public static Intent newIntent(Context context, String filePath, long startMs, long endMs) {
         Intent intent = new Intent(context, VideoActivity.class);
-        intent.putExtra(KEY_FILE_PATH, mFilePath);
-        intent.putExtra(KEY_START_MS, ms);
+        intent.putExtra(KEY_FILE_PATH, filePath);
+        intent.putExtra(KEY_START_MS, startMs);
         intent.putExtra(KEY_END_MS, endMs);
         return intent;
     }
@@ -293,7 +293,7 @@ public class VideoActivity extends Activity implements IPlayListener, DragSeekBa
     }
 
     @Override
-    public void onStart(PlayMode autoPlay) {
+    public void onStart(PlayMode mode) {
 
     }
 
@@ -311,9 +311,9 @@ public class VideoActivity extends Activity implements IPlayListener, DragSeekBa
             onComplete();
             return;
         }
-        long prepareTime = ms - startDuration;
-        tvStartTime.setText(formatTimeToText(prepareTime));
-        seekBar.setProgress(prepareTime);
+        long progress = ms - startDuration;
+        tvStartTime.setText(formatTimeToText(progress));
+        seekBar.setProgress(progress);
     }
 
     @Override
@@ -339,7 +339,7 @@ public class VideoActivity extends Activity implements IPlayListener, DragSeekBa
     }
 
     @Override
-    public void onSnapShot(Bitmap bitmap, int with, int height) {
+    public void onSnapShot(Bitmap bitmap, int width, int height) {
 
     }
 
@@ -361,25 +361,25 @@ public class VideoActivity extends Activity implements IPlayListener, DragSeekBa
     }
 
     private String formatTimeToText(long time) {
-        long tempT = time / 1000;
-        long by = tempT / 3600;
-        long bm = tempT / 60 % 60;
-        long bs = tempT % 60;
-        String mText = "";
-        if (by > 0) {
-            mText += String.format("%s:", by);
+        long totalSeconds = time / 1000;
+        long hours = totalSeconds / 3600;
+        long minutes = totalSeconds / 60 % 60;
+        long seconds = totalSeconds % 60;
+        String text = "";
+        if (hours > 0) {
+            text += String.format("%s:", hours);
         }
-        if (bm < 10) {
-            mText += String.format("0%s:", bm);
+        if (minutes < 10) {
+            text += String.format("0%s:", minutes);
         } else {
-            mText += String.format("%s:", bm);
+            text += String.format("%s:", minutes);
         }
-        if (bs < 10) {
-            mText += String.format("0%s", bs);
+        if (seconds < 10) {
+            text += String.format("0%s", seconds);
         } else {
-            mText += String.format("%s", bs);
+            text += String.format("%s", seconds);
         }
-        return mText;
+        return text;
     }
 
 }

@@ -136,10 +136,10 @@ public final class PlayerListener {
         //截图事件
         player.setOnSnapShotListener(new IPlayer.OnSnapShotListener() {
             @Override
-            public void onSnapShot(Bitmap bm, int with, int height) {
+            public void onSnapShot(Bitmap bm, int width, int height) {
                 PlayLog.d("--->截图事件");
                 if (callback == null) return;
-                callback.onSnapShot(bm, with, height);
+                callback.onSnapShot(bm, width, height);
             }
         });
         //视频宽高变化

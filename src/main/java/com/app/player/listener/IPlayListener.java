@@ -11,7 +11,7 @@ public interface IPlayListener extends ILoadListener {
     void onRendering();//渲染开始
     void onSeekComplete();//拖动结束
     void onComplete();//播放完成
-    void onSnapShot(Bitmap bm, int with, int height);//截图事件
+    void onSnapShot(Bitmap bm, int width, int height);//截图事件
     void onError(String msg);//播放出错
     void onPlayStatus(PlayStatus playStatus);//播放状态-判断通知
 }
