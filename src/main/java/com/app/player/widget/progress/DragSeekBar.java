@@ -103,10 +103,8 @@ public class DragSeekBar extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        float eventX = event.getX();
-        float eventY = event.getY();
-        int cursor_X = (int) eventX;
-        int cursor_Y = (int) eventY;
+        int cursor_X = (int) event.getX();
+        int cursor_Y = (int) event.getY();
 
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: // 按下
@@ -126,11 +124,11 @@ public class DragSeekBar extends View {
                 } else if (offsetX < 0) {
                     Log.d("--->", String.format("向左滑 偏移量:%s", (int) offsetX));
                 }
-                float currProgress_ratio = offsetX * 1.0f / mProgressWidth; //计算进度条变化的百分比
-                float currProgress = mMaxProgress * currProgress_ratio;
-                Log.d("--->", String.format("百分比:%s 偏移进度:%s", currProgress_ratio, currProgress));
+                float offsetRatio = offsetX / mProgressWidth; //计算进度条变化的百分比
+                float progressOffset = mMaxProgress * offsetRatio;
+                Log.d("--->", String.format("百分比:%s 偏移进度:%s", offsetRatio, progressOffset));
                 if (isClickCircle) {
-                    mProgress = (long) (startProgress + currProgress);
+                    mProgress = (long) (startProgress + progressOffset);
                     if (mProgress > mMaxProgress) {
                         mProgress = mMaxProgress;
                     } else if (mProgress < 0) {

@@ -65,7 +65,7 @@ public class MarkSeekView extends View {
         super(context, attrs, defStyleAttr);
 
         TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SeekView, defStyleAttr, 0);
-        mTextSize = (int) ta.getDimensionPixelSize(R.styleable.SeekView_cv_textSize, 34);
+        mTextSize = ta.getDimensionPixelSize(R.styleable.SeekView_cv_textSize, 34);
         mTextColor = ta.getColor(R.styleable.SeekView_cv_textColor, 0xFF000000);
         mTextLeftPadding = (int) ta.getDimension(R.styleable.SeekView_cv_textLeftPadding, 34);
         mTextRightPadding = (int) ta.getDimension(R.styleable.SeekView_cv_textRightPadding, 34);
@@ -205,11 +205,11 @@ public class MarkSeekView extends View {
                 }
 
                 float percent = offsetX / mProgressWidth;
-                float width = mMaxProgress * percent;
-                Log.d("--->", String.format("百分比:%s 偏移进度:%s", percent, width));
+                float progressOffset = mMaxProgress * percent;
+                Log.d("--->", String.format("百分比:%s 偏移进度:%s", percent, progressOffset));
 
                 if (isClickCircle) {
-                    mProgress = (int) (startProgress + width);
+                    mProgress = (int) (startProgress + progressOffset);
                     if (mProgress > mMaxProgress) {
                         mProgress = mMaxProgress;
                     } else if (mProgress < 0) {
@@ -242,14 +242,13 @@ public class MarkSeekView extends View {
     }
 
     private int measureWidth(int mode, int sizeVal) {
-        int specWidthVal = sizeVal;
         switch (mode) {
             case MeasureSpec.AT_MOST:
             case MeasureSpec.EXACTLY:
             case MeasureSpec.UNSPECIFIED:
                 measureText(getIndicatorText());
                 mIndicatorWidth = mTextLeftPadding + mTextWidth + mTextRightPadding;
-                mWidth = specWidthVal;
+                mWidth = sizeVal;
 
                 break;
         }
@@ -258,16 +257,14 @@ public class MarkSeekView extends View {
     }
 
     private int measureHeight(int mode, int sizeVal) {
-        int specHeightVal = sizeVal;
-
         switch (mode) {
             case MeasureSpec.AT_MOST:
             case MeasureSpec.EXACTLY:
             case MeasureSpec.UNSPECIFIED:
                 mIndicatorHeight = mTextTopPadding + mTextHeight + mTextBottomPadding;
                 // 进度条的纵坐标，下方再留出外圆的直径
-                float value = (float) (mIndicatorPadding + mIndicatorHeight * 1.5);
-                mHeight = (int) (value + mOutCircleRadius * 2);
+                float progressBarY = (float) (mIndicatorPadding + mIndicatorHeight * 1.5);
+                mHeight = (int) (progressBarY + mOutCircleRadius * 2);
                 break;
         }
 
