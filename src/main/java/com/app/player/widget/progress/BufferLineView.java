@@ -34,7 +34,7 @@ public class BufferLineView extends View {
 
     private void init() {
         mLinePaint = new Paint();
-        mLinePaint.setColor(0);
+        mLinePaint.setColor(Color.TRANSPARENT);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class BufferLineView extends View {
             valueAnimator.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    mLinePaint.setColor(0);
+                    mLinePaint.setColor(Color.TRANSPARENT);
                     invalidate();
                 }
             });
@@ -99,8 +99,7 @@ public class BufferLineView extends View {
         super.onDraw(canvas);
         if (endFlag && (valueAnimator == null || !valueAnimator.isRunning())) return; // 缓冲已结束：不画线
         int alpha = (int) (mStartSpace * 2.0F / mWidth * 225.0F);
-        int statusColor = calculateStatusColor(alpha);
-        mLinePaint.setColor(statusColor);
+        mLinePaint.setColor(calculateStatusColor(alpha));
         // 起点位置为 mStartSpace，终点位置为 width - mStartSpace
         canvas.drawLine(mStartSpace, 0, mWidth - mStartSpace, 0, mLinePaint);
     }

@@ -433,7 +433,7 @@ public class SegmentSeekView extends View {
         if (markerValueFormatter1 != null) {
             return markerValueFormatter1.getText(mProgress1);
         } else {
-            return String.valueOf(decimalFormat.format(mProgress1));
+            return decimalFormat.format(mProgress1);
         }
     }
 
@@ -441,7 +441,7 @@ public class SegmentSeekView extends View {
         if (markerValueFormatter2 != null) {
             return markerValueFormatter2.getText(mProgress2);
         } else {
-            return String.valueOf(decimalFormat.format(mProgress2));
+            return decimalFormat.format(mProgress2);
         }
     }
 
