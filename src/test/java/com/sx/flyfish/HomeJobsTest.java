@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Main 与首页：关注、发现分类、同城、弹窗广告、自动检查更新、机构页（J11–J13、J29、J30、J34） */
+/** Main 与首页：关注、发现分类、同城、弹窗广告、自动检查更新、机构页 */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceLocation.class)
 public class HomeJobsTest {

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** 登录：短信验证码（首次即注册）、密码、一键登录、微信登录绑定手机号、首次登录完善资料（J1–J5） */
+/** 登录：短信验证码（首次即注册）、密码、一键登录、微信登录绑定手机号、首次登录完善资料 */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
     private static FlyFishServer server;

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** 消息页签：私信列表与官方入口（J23）、互动通知（J24）、系统公告（J25） */
+/** 消息页签：私信列表与官方入口、互动通知、系统公告 */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
     private final AppRunner runner = new AppRunner();

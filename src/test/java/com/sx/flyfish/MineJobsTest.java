@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** 「我的」页：个人信息、我的帖子、收藏与赞过、关注与粉丝、批量删除（J26–J28） */
+/** 「我的」页：个人信息、我的帖子、收藏与赞过、关注与粉丝、批量删除 */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
     private static FlyFishServer server;
@@ -110,7 +110,7 @@ public class MineJobsTest {
         return activity;
     }
 
-    /** J26：「我的」页显示我的资料和计数，「帖子」里有草稿入口和我的帖子，点帖子打开详情 */
+    /** 「我的」页显示我的资料和计数，「帖子」里有草稿入口和我的帖子，点帖子打开详情 */
     @Test
     public void mineTabShowsMyHeaderAndOpensMyPost() throws Exception {
         String me = newUser("13810000001", "小鱼");
@@ -137,7 +137,7 @@ public class MineJobsTest {
         assertEquals("1", detail.getStringExtra("type"));
     }
 
-    /** J26：审核中、审核失败的帖子在各自的页签里，带状态；收藏和赞过的帖子在「我的收藏」「我赞过的」 */
+    /** 审核中、审核失败的帖子在各自的页签里，带状态；收藏和赞过的帖子在「我的收藏」「我赞过的」 */
     @Test
     public void postsUnderReviewAndRefusedAndMarkedPostsShowInTheirTabs() throws Exception {
         String me = newUser("13810000003", "小鱼三");
@@ -165,7 +165,7 @@ public class MineJobsTest {
         assertEquals("赞过的帖子", text(item(list(mine, 2, null), 0), R.id.tv_title));
     }
 
-    /** J27：「关注」打开我的关注，取消关注后列表刷新为空 */
+    /** 「关注」打开我的关注，取消关注后列表刷新为空 */
     @Test
     public void unfollowingFromMyFollowings() throws Exception {
         String me = newUser("13810000004", "小鱼四");
@@ -186,7 +186,7 @@ public class MineJobsTest {
         assertEquals("0", text(mine, R.id.tv_focus_count));
     }
 
-    /** J27：「粉丝」打开我的粉丝，回关后显示互关 */
+    /** 「粉丝」打开我的粉丝，回关后显示互关 */
     @Test
     public void followingBackAFan() throws Exception {
         String me = newUser("13810000005", "小鱼五");
@@ -214,7 +214,7 @@ public class MineJobsTest {
         return open(runner, screen);
     }
 
-    /** J28：我的收藏 → 管理 → 选一项 → 删除 → 确定，服务端取消收藏，列表重新加载 */
+    /** 我的收藏 → 管理 → 选一项 → 删除 → 确定，服务端取消收藏，列表重新加载 */
     @Test
     public void removingAChosenFavourite() throws Exception {
         String me = newUser("13810000007", "小鱼七");
@@ -237,7 +237,7 @@ public class MineJobsTest {
         assertEquals("留着的收藏", text(item(rv, 0), R.id.tv_title));
     }
 
-    /** J28：浏览历史 → 管理 → 全选 → 删除 → 确定，记录清空，列表显示空 */
+    /** 浏览历史 → 管理 → 全选 → 删除 → 确定，记录清空，列表显示空 */
     @Test
     public void clearingAllBrowsingHistory() throws Exception {
         String me = newUser("13810000008", "小鱼八");
@@ -255,7 +255,7 @@ public class MineJobsTest {
         assertEquals(View.VISIBLE, foot.findViewById(R.id.empty_view).getVisibility());
     }
 
-    /** J28：列表还没加载到（服务器连不上）时，我的收藏、浏览历史 → 管理 → 删除：提示先选择，界面不崩溃 */
+    /** 列表还没加载到（服务器连不上）时，我的收藏、浏览历史 → 管理 → 删除：提示先选择，界面不崩溃 */
     @Test
     public void removingBeforeTheListHasLoaded() throws Exception {
         newUser("13810000011", "小鱼十一");
@@ -279,7 +279,7 @@ public class MineJobsTest {
         }
     }
 
-    /** J28：我赞过的 → 管理 → 什么都没选就删除：提示，不弹确认，点赞还在 */
+    /** 我赞过的 → 管理 → 什么都没选就删除：提示，不弹确认，点赞还在 */
     @Test
     public void removingWithNothingChosen() throws Exception {
         String me = newUser("13810000009", "小鱼九");

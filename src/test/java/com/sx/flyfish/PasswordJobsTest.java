@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** 忘记密码（J6）、修改密码（J7） */
+/** 忘记密码、修改密码 */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordJobsTest {
     @BeforeClass

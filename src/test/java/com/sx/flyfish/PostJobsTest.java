@@ -61,7 +61,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** 帖子：详情（J15）、浏览时长（N1）、评论与回复（J16）、分享菜单（J17）、举报（J18）。每个帖子由 Home 列表所用的路由打开。 */
+/** 帖子：详情、浏览时长、评论与回复、分享菜单、举报。每个帖子由 Home 列表所用的路由打开。 */
 @RunWith(RobolectricTestRunner.class)
 public class PostJobsTest {
     private static final AtomicInteger PHONES = new AtomicInteger();
@@ -79,7 +79,7 @@ public class PostJobsTest {
         for (ActivityController<? extends Activity> c : opened) if (!c.get().isDestroyed()) c.pause().stop();
     }
 
-    // ------------------------------------------------------------------ J15 帖子详情
+    // ------------------------------------------------------------------ 帖子详情
 
     @Test
     public void likeFavouriteAndFollowOnAPostAreCountedOnTheServer() throws Exception {
@@ -140,7 +140,7 @@ public class PostJobsTest {
         assertEquals("帖子标题", text(detail, R.id.tv_title));
     }
 
-    // ------------------------------------------------------------------ N1 浏览时长
+    // ------------------------------------------------------------------ 浏览时长
 
     @Test
     public void leavingAVideoPostSendsTheTimeSpentThroughTheWorker() throws Exception {
@@ -202,7 +202,7 @@ public class PostJobsTest {
         }
     }
 
-    // ------------------------------------------------------------------ J16 评论与回复
+    // ------------------------------------------------------------------ 评论与回复
 
     @Test
     public void aCommentMentioningSomeoneIFollowReachesTheServer() throws Exception {
@@ -375,7 +375,7 @@ public class PostJobsTest {
         assertEquals(0, comments(post, viewer).size());
     }
 
-    // ------------------------------------------------------------------ J17 分享菜单
+    // ------------------------------------------------------------------ 分享菜单
 
     @Test
     public void sharingToAWechatFriendHandsTheLinkToWechat() throws Exception {
@@ -456,7 +456,7 @@ public class PostJobsTest {
         assertEquals("私信作者", chat.getStringExtra("name"));
     }
 
-    // ------------------------------------------------------------------ J18 举报
+    // ------------------------------------------------------------------ 举报
 
     @Test
     public void reportingAPostWithAReasonAndAPictureReachesTheServer() throws Exception {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** 个人资料（J8）、隐私设置（J10）、更换手机号（J9） */
+/** 个人资料、隐私设置、更换手机号 */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
     @BeforeClass
@@ -35,7 +35,7 @@ public class ProfileJobsTest {
         AppRunner.server();
     }
 
-    /** J8：从“我的”点头像进资料页，换头像（相册选图 → 裁剪 → 上传）、改昵称，回到“我的”显示新昵称 */
+    /** 从“我的”点头像进资料页，换头像（相册选图 → 裁剪 → 上传）、改昵称，回到“我的”显示新昵称 */
     @Test
     public void editNicknameAndAvatarFromMine() throws Exception {
         AppRunner runner = new AppRunner();
@@ -73,7 +73,7 @@ public class ProfileJobsTest {
         assertEquals("小飞鱼爱在清晨的海边拍日出和浪花的样子呀", text(main, R.id.tv_name));
     }
 
-    /** J8：简介、兴趣爱好两个子页面的结果，性别对话框，生日日期选择 */
+    /** 简介、兴趣爱好两个子页面的结果，性别对话框，生日日期选择 */
     @Test
     public void editIntroHobbiesSexAndBirthday() throws Exception {
         AppRunner runner = new AppRunner();
@@ -117,7 +117,7 @@ public class ProfileJobsTest {
         assertEquals(hobbyName, text(info, R.id.st_hoppy));
     }
 
-    /** J10：设置 → 隐私设置，打开“隐藏收藏”：服务器保存，别人看不到我的收藏 */
+    /** 设置 → 隐私设置，打开“隐藏收藏”：服务器保存，别人看不到我的收藏 */
     @Test
     public void hidingFavouritesFromPrivacySettings() throws Exception {
         AppRunner runner = new AppRunner();
@@ -141,7 +141,7 @@ public class ProfileJobsTest {
         assertEquals(0, list(favourites, other).size());
     }
 
-    /** J9：资料页的手机号一行 → 更换手机号：先验证原手机号，再验证新手机号；资料页显示新号码 */
+    /** 资料页的手机号一行 → 更换手机号：先验证原手机号，再验证新手机号；资料页显示新号码 */
     @Test
     public void changingTheBoundPhone() throws Exception {
         AppRunner runner = new AppRunner();
@@ -162,7 +162,7 @@ public class ProfileJobsTest {
         assertEquals("13900001105", text(info, R.id.st_phone));
     }
 
-    /** J9 的检查：验证码错误时不换号、页面不关 */
+    /** 更换手机号的检查：验证码错误时不换号、页面不关 */
     @Test
     public void aWrongCodeKeepsTheOldPhone() throws Exception {
         AppRunner runner = new AppRunner();

@@ -55,7 +55,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** 搜索（J14）、别人的主页（J21）、私信（J22）：从应用到达它们的地方开始，对着后端替身 */
+/** 搜索、别人的主页、私信：从应用到达它们的地方开始，对着后端替身 */
 @RunWith(RobolectricTestRunner.class)
 public class SearchUserChatJobsTest {
     @BeforeClass
@@ -63,7 +63,7 @@ public class SearchUserChatJobsTest {
         AppRunner.server();
     }
 
-    // ---------------------------------------------------------------- J14 搜索
+    // ---------------------------------------------------------------- 搜索
 
     /** 首页的搜索图标 → 搜索页（热门搜索）→ 搜索 → 结果页列出服务端搜到的帖子和用户；在结果里关注用户 */
     @Test
@@ -145,7 +145,7 @@ public class SearchUserChatJobsTest {
         assertEquals(2, ((TagFlowLayout) search.findViewById(R.id.id_flowlayout)).getChildCount());
     }
 
-    // ---------------------------------------------------------------- J21 别人的主页
+    // ---------------------------------------------------------------- 别人的主页
 
     /** 首页「关注」里帖子作者的头像 → TA 的主页：资料、数量、发布的帖子；关注和取消关注计入服务端 */
     @Test
@@ -235,7 +235,7 @@ public class SearchUserChatJobsTest {
         }
     }
 
-    // ---------------------------------------------------------------- J22 私信
+    // ---------------------------------------------------------------- 私信
 
     /** TA 的主页的私信按钮 → 聊天：记录来自服务端，发送的消息对方读得到 */
     @Test

@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** 设置、系统设置、关于我们（J31），检查更新（J30），意见反馈（J32），退出登录（J33） */
+/** 设置、系统设置、关于我们、检查更新、意见反馈、退出登录 */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
     @BeforeClass
@@ -51,7 +51,7 @@ public class SettingsJobsTest {
         return next;
     }
 
-    /** J31：设置 → 系统设置：缓存大小与清除、版本号；关于我们 → 用户协议页 */
+    /** 设置 → 系统设置：缓存大小与清除、版本号；关于我们 → 用户协议页 */
     @Test
     public void systemSettingsAndAbout() throws Exception {
         AppRunner runner = new AppRunner();
@@ -78,7 +78,7 @@ public class SettingsJobsTest {
         assertEquals("用户协议", title.getTitle().toString());
     }
 
-    /** J30：系统设置里点版本号检查更新：有新版本时弹窗，点“更新”打开新版本的下载地址 */
+    /** 系统设置里点版本号检查更新：有新版本时弹窗，点“更新”打开新版本的下载地址 */
     @Test
     public void checkingForAnUpdateByHand() throws Exception {
         AppRunner runner = new AppRunner();
@@ -100,7 +100,7 @@ public class SettingsJobsTest {
         return ((android.widget.TextView) v).getText().toString();
     }
 
-    /** J32：系统设置 → 意见反馈：选日期、写内容、从相册加一张图（上传），提交后服务器保存 */
+    /** 系统设置 → 意见反馈：选日期、写内容、从相册加一张图（上传），提交后服务器保存 */
     @Test
     public void sendingFeedback() throws Exception {
         AppRunner runner = new AppRunner();
@@ -137,7 +137,7 @@ public class SettingsJobsTest {
         assertTrue(last.getAsJsonArray("image").get(0).getAsString().startsWith("/storage/public/"));
     }
 
-    /** J33：“我的”右上角进设置 → 退出登录：清除登录信息与缓存，回到登录页 */
+    /** “我的”右上角进设置 → 退出登录：清除登录信息与缓存，回到登录页 */
     @Test
     public void loggingOutFromSettings() throws Exception {
         AppRunner runner = new AppRunner();
@@ -154,7 +154,7 @@ public class SettingsJobsTest {
         assertNull(CacheDoubleStaticUtils.getSerializable("userInfoData"));
     }
 
-    /** J33：登录失效（服务器返回 401）时同样退出到登录页 */
+    /** 登录失效（服务器返回 401）时同样退出到登录页 */
     @Test
     public void anExpiredLoginEndsTheSameWay() throws Exception {
         AppRunner runner = new AppRunner();
@@ -166,7 +166,7 @@ public class SettingsJobsTest {
         assertEquals("", AppRunner.token());
     }
 
-    /** J33：主页重建过（如旋转屏幕）后登录失效：每次失效只打开一次登录页，重建前的主页不再响应 */
+    /** 主页重建过（如旋转屏幕）后登录失效：每次失效只打开一次登录页，重建前的主页不再响应 */
     @Test
     public void anExpiredLoginAfterMainWasRecreatedOpensLoginOnce() throws Exception {
         AppRunner runner = new AppRunner();
