@@ -10,7 +10,7 @@ if ! command -v aapt2 >/dev/null || [ ! -f "$FRAMEWORK" ]; then
 fi
 COMMITTED_R="com/sx/flyfish/R.java com/evterio/mvvmlibs/R.java com/app/player/R.java q/rorbin/badgeview/R.java"
 
-# 2. AARs: the support-library ones jetified, then classes into target/classes (test-only ones into test-classes)
+# AARs: the support-library ones jetified, then classes into target/classes (test-only ones into test-classes)
 mkdir -p $T/aar-jetified $T/classes $T/test-classes
 JET=()
 for f in $T/aar-files/main/*.aar; do
@@ -41,7 +41,7 @@ for f in $T/aar-files/test/*.aar; do
   [ -f "$T/aar-files/main/$(basename "$f")" ] || unpack "$f" $T/test-classes
 done
 
-# 3. resources: compile each AAR's res and the app's, link once with the committed ids
+# resources: compile each AAR's res and the app's, link once with the committed ids
 mkdir -p $T/flat
 LINK=()
 PKGS=()
@@ -82,7 +82,7 @@ aapt2 link -o $T/resources.ap_ -I "$FRAMEWORK" --manifest src/main/AndroidManife
 # the app's R is committed: aapt2's own copy stays out of the compile
 mkdir -p $T/aapt-app-r && mv $T/generated-sources/r/com/sx/flyfish/R.java $T/aapt-app-r/R.java
 
-# 4. Robolectric finds the manifest and resources through this file
+# Robolectric finds the manifest and resources through this file
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
