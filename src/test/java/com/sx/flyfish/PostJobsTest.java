@@ -670,7 +670,7 @@ public class PostJobsTest {
         images.getChildAt(0).performClick();
         runner.run(500);
         runner.pickedPhoto();
-        Field vm = report.getClass().getSuperclass().getSuperclass().getSuperclass().getDeclaredField("mViewModel");
+        Field vm = ViewBindingBaseActivity.class.getDeclaredField("mViewModel");
         vm.setAccessible(true);
         ReportVM reportVM = (ReportVM) vm.get(report);
         until(() -> reportVM.getUploadData().getValue() != null); // 图片已上传

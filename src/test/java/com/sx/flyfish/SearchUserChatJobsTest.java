@@ -45,6 +45,7 @@ import com.sx.flyfish.ui.home.focus.FocusFragment;
 import com.sx.flyfish.ui.home.search.SearchUserFragment;
 import com.sx.flyfish.ui.home.userpage.UserFocusFragment;
 import com.sx.flyfish.ui.home.userpage.UserPageVM;
+import com.sx.flyfish.ui.message.chatting.ChattingVM;
 import com.zhy.view.flowlayout.TagFlowLayout;
 import java.util.ArrayList;
 import java.util.List;
@@ -325,8 +326,7 @@ public class SearchUserChatJobsTest {
         runner.until(() -> messages.getAdapter().getItemCount() > 0, 8000);
         int shown = messages.getAdapter().getItemCount();
         SmartRefreshLayout refresh = chat.findViewById(R.id.my_refresh);
-        com.sx.flyfish.ui.message.chatting.ChattingVM vm = new androidx.lifecycle.ViewModelProvider((FragmentActivity) chat)
-                .get(com.sx.flyfish.ui.message.chatting.ChattingVM.class);
+        ChattingVM vm = new ViewModelProvider((FragmentActivity) chat).get(ChattingVM.class);
         AppRunner.stopServer();
         try {
             for (Runnable pull : new Runnable[] {refresh::autoLoadMore, refresh::autoRefresh}) {
