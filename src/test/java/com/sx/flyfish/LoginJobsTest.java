@@ -25,6 +25,7 @@ import com.sx.flyfish.ui.advert.AdvertActivity;
 import com.sx.flyfish.ui.login.BindPhoneActivity;
 import com.sx.flyfish.ui.login.userinfo.PerfectInfoActivity;
 import com.sx.flyfish.ui.web.WebActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -147,7 +148,7 @@ public class LoginJobsTest {
     /** 微信授权后交给 WXEntryActivity 的 intent */
     private Intent weChatAnswer(String code) {
         SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = 0;
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
         resp.code = code;
         resp.state = "wechat_sdk";
         return runner.weChatAnswer(resp);

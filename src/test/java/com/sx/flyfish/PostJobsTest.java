@@ -394,7 +394,7 @@ public class PostJobsTest {
         Bundle req = wechat.getExtras();
         String link = data("GET", "api/v1/post/" + post, null, viewer.auth).getAsJsonObject().get("link").getAsString();
         assertEquals(link, req.getString("_wxtextobject_text"));
-        assertEquals(0, req.getInt("_wxapi_sendmessagetowx_req_scene")); // 会话（好友）；朋友圈为 1
+        assertEquals(SendMessageToWX.Req.WXSceneSession, req.getInt("_wxapi_sendmessagetowx_req_scene")); // 会话（好友），不是朋友圈
         assertEquals("com.sx.flyfish", req.getString("_mmessage_appPackage"));
         // 微信回答这次分享成功：服务端和界面上的分享数都加一，只算分享出去的帖子 B
         SendMessageToWX.Resp ok = new SendMessageToWX.Resp();
