@@ -733,7 +733,7 @@ public class PostJobsTest {
         @Override public void onRendering() { }
         @Override public void onSeekComplete() { }
         @Override public void onComplete() { }
-        @Override public void onSnapShot(Bitmap bm, int with, int height) { }
+        @Override public void onSnapShot(Bitmap bm, int width, int height) { }
         @Override public void onError(String msg) { }
         @Override public void onLoadingBegin() { }
         @Override public void onLoadingEnd() { }
