@@ -109,7 +109,7 @@ class PublishActivity :  AppBarBaseActivity<ActPublishBinding, PublishVM, Layout
     private fun draftData() {
         posterDto = intent.getSerializableExtra("poster") as PosterDto?
         posterDto?.let {
-            val mediaList: List<MediaEntity>? = Gson().fromJson(SPUtils.getValue(it.title,""), PublishActivityDraftDataMediaClosure1x1().type)
+            val mediaList: List<MediaEntity>? = Gson().fromJson(SPUtils.getValue(it.title,""), MediaEntityListType().type)
             if(mediaList!=null){
                 mMediaAdapter?.setData(mediaList)
             }
@@ -176,7 +176,7 @@ class PublishActivity :  AppBarBaseActivity<ActPublishBinding, PublishVM, Layout
                 }
                 putPoster(type)
                 posterDto?.let { poster ->
-                    val posterList:MutableList<PosterDto> =  Gson().fromJson(SPUtils.getValue("Poster",""), PublishActivityOnClickPosClosure().type)
+                    val posterList:MutableList<PosterDto> =  Gson().fromJson(SPUtils.getValue("Poster",""), PosterListType().type)
                     posterList.remove(poster)
                     SPUtils.putValue("Poster",GsonUtils.toJson(posterList),true)
                     posterDto?.let { poster -> poster.title?.let { SPUtils.remove(it) } }

@@ -3,4 +3,4 @@ package com.sx.flyfish.ui.release
 import com.google.gson.reflect.TypeToken
 import com.sx.flyfish.repos.data.dto.PosterDto
 
-class PublishActivityOnClickPosClosure : TypeToken<List<PosterDto>>()
+class PosterListType : TypeToken<List<PosterDto>>()

@@ -3,5 +3,5 @@ package com.sx.flyfish.ui.release
 import com.google.gson.reflect.TypeToken
 import com.guoxiaoxing.phoenix.core.model.MediaEntity
 
-class PublishActivityDraftDataMediaClosure1x1 : TypeToken<List<MediaEntity>>() {
+class MediaEntityListType : TypeToken<List<MediaEntity>>() {
 }

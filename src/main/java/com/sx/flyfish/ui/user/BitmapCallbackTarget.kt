@@ -7,7 +7,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.yalantis.ucrop.UCropImageEngine
 
-internal class UserInfoLoadImageTarget(
+internal class BitmapCallbackTarget(
     private val call: UCropImageEngine.OnCallbackListener<Bitmap?>?,
 ) :
     CustomTarget<Bitmap>() {

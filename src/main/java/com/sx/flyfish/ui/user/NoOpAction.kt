@@ -1,0 +1,5 @@
+package com.sx.flyfish.ui.user
+
+internal val noOpAction = {
+
+}

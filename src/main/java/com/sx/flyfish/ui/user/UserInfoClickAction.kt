@@ -1,5 +1,0 @@
-package com.sx.flyfish.ui.user
-
-internal val UserInfoClickAction = {
-
-}
