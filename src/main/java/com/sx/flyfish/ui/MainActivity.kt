@@ -18,6 +18,7 @@ import com.evterio.mvvmlibs.bus.RxBus
 import com.evterio.mvvmlibs.event.LogOutEvent
 import com.evterio.mvvmlibs.http.HttpRequest
 import com.evterio.mvvmlibs.utils.SPUtils
+import com.sx.flyfish.BR
 import com.sx.flyfish.R
 import com.sx.flyfish.arouter.RouteManage
 import com.sx.flyfish.databinding.ActMainBinding
@@ -39,8 +40,7 @@ class MainActivity : NoVMBaseActivity<ActMainBinding>(), View.OnClickListener {
     override fun initData() {
         ActivityUtils.finishAllActivitiesExceptNewest()
         CacheDoubleStaticUtils.setDefaultCacheDoubleUtils(CacheDoubleUtils.getInstance())
-        // 6: data binding variable id for the click handler
-        mBinding.setVariable(6, this)
+        mBinding.setVariable(BR.onClick, this)
         mBinding.navView.itemIconTintList = null;
         mBinding.navView.setOnItemReselectedListener { }
         val navHostFragment: NavController = Navigation.findNavController(

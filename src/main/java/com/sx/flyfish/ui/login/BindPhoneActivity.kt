@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.evterio.mvvmlibs.base.AppBarBaseActivity
 import com.evterio.mvvmlibs.databinding.LayoutAppBarBinding
 import com.evterio.mvvmlibs.utils.ToastUtils
+import com.sx.flyfish.BR
 import com.sx.flyfish.R
 import com.sx.flyfish.arouter.RouteManage
 import com.sx.flyfish.databinding.ActBindPhoneBinding
@@ -33,7 +34,7 @@ class BindPhoneActivity :
             mBinding.tvBinding.text = "确认"
             mBinding.etPhone.hint = "请输入原手机号"
         }
-        mBinding.setVariable(6, this)
+        mBinding.setVariable(BR.onClick, this)
     }
 
     override fun initViewObservable() {

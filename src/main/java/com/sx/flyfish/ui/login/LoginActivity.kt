@@ -23,6 +23,7 @@ import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.mobile.auth.gatewayauth.TokenResultListener
 import com.mobile.auth.gatewayauth.model.TokenRet
 import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate
+import com.sx.flyfish.BR
 import com.sx.flyfish.R
 import com.sx.flyfish.arouter.RouteManage
 import com.sx.flyfish.databinding.ActLoginBinding
@@ -63,7 +64,7 @@ class LoginActivity : DataBindingBaseActivity<ActLoginBinding, LoginVM>(R.layout
     }
 
     override fun initData() {
-        mBinding.setVariable(6,this)
+        mBinding.setVariable(BR.onClick,this)
         mViewModel.mModel.savePhoneKEY("") //微信授权的 key 只给它打开的绑定手机号页用
         initAliAuthen()
         initListener()

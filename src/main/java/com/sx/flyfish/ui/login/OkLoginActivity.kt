@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavCallback
 import com.evterio.mvvmlibs.base.AppBarBaseActivity
 import com.evterio.mvvmlibs.databinding.LayoutAppBarBinding
+import com.sx.flyfish.BR
 import com.sx.flyfish.R
 import com.sx.flyfish.arouter.RouteManage
 import com.sx.flyfish.databinding.ActLoginOnekeyBinding
@@ -17,7 +18,7 @@ class OkLoginActivity :AppBarBaseActivity<ActLoginOnekeyBinding,
     }
 
     override fun initData() {
-        mBinding.setVariable(6,this)
+        mBinding.setVariable(BR.onClick,this)
     }
 
     override fun onClick(v: View) {

@@ -11,6 +11,7 @@ import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
 import com.evterio.mvvmlibs.base.DataBindingBaseFragment
 import com.evterio.mvvmlibs.bus.RxBus
+import com.sx.flyfish.BR
 import com.sx.flyfish.R
 import com.sx.flyfish.arouter.RouteManage
 import com.sx.flyfish.databinding.FragMineBinding
@@ -29,7 +30,7 @@ class MineFragment :
     private var upInfoDisposable: Disposable? = null
 
     override fun initData() {
-        mBinding.setVariable(6, this)
+        mBinding.setVariable(BR.onClick, this)
         initListener()
         initViewPager()
         upInfoDisposable = RxBus.getDefault().toObservable(UpInfoEvent::class.java)

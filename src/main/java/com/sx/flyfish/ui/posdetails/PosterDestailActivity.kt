@@ -27,6 +27,7 @@ import com.lxj.xpopup.interfaces.OnSelectListener
 import com.evterio.mvvmlibs.base.AppBarBaseActivity
 import com.evterio.mvvmlibs.bus.RxBus
 import com.evterio.mvvmlibs.utils.SPUtils
+import com.sx.flyfish.BR
 import com.sx.flyfish.R
 import com.sx.flyfish.adapter.CommentAdapter
 import com.sx.flyfish.adapter.ProductBannerAdapter
@@ -102,7 +103,7 @@ class PosterDestailActivity :
         titleBar.leftView.setOnClickListener {
             finish()
         }
-        mBinding.setVariable(6, this)
+        mBinding.setVariable(BR.onClick, this)
 
         startTime = SystemClock.elapsedRealtime()
 

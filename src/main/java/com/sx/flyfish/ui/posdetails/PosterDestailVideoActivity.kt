@@ -21,6 +21,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.evterio.mvvmlibs.base.DataBindingBaseActivity
 import com.evterio.mvvmlibs.bus.RxBus
 import com.evterio.mvvmlibs.utils.SPUtils
+import com.sx.flyfish.BR
 import com.sx.flyfish.R
 import com.sx.flyfish.adapter.ProductBannerAdapter
 import com.sx.flyfish.arouter.Constant
@@ -100,7 +101,7 @@ class PosterDestailVideoActivity : DataBindingBaseActivity<ActVideoDetailBinding
             .subscribeOn(Schedulers.io())
             .filter { it.transaction != null && it.transaction == shareTransaction } //只算本页发出的分享
             .subscribe { mViewModel.AddShareCount(id.toInt()) }
-        mBinding.setVariable(6, this)
+        mBinding.setVariable(BR.onClick, this)
         startTime = SystemClock.elapsedRealtime()
         if (type.isEmpty()) type = "-1"
     }

@@ -26,6 +26,7 @@ import com.evterio.mvvmlibs.bus.RxBus
 import com.evterio.mvvmlibs.utils.SPUtils
 import com.evterio.mvvmlibs.utils.ToastUtils
 import com.permissionx.guolindev.PermissionX
+import com.sx.flyfish.BR
 import com.sx.flyfish.R
 import com.sx.flyfish.adapter.MediaAdapter
 import com.sx.flyfish.arouter.Constant
@@ -67,7 +68,7 @@ class PublishActivity :  AppBarBaseActivity<ActPublishBinding, PublishVM, Layout
     override fun initData() {
         titleBar.setTitle("发布")
         mBinding.btnRealName.isSelected = true
-        mBinding.setVariable(6, this@PublishActivity)
+        mBinding.setVariable(BR.onClick, this@PublishActivity)
         initListener()
         mBinding.rvcPhotos.layoutManager = GridLayoutManager(this,3,RecyclerView.VERTICAL,false)
         lableAdapter = LableAdapter(this)

@@ -9,6 +9,7 @@ import com.evterio.mvvmlibs.base.AppBarBaseActivity
 import com.evterio.mvvmlibs.databinding.LayoutAppBarBinding
 import com.evterio.mvvmlibs.http.HttpRequest
 import com.evterio.mvvmlibs.utils.SPUtils
+import com.sx.flyfish.BR
 import com.sx.flyfish.R
 import com.sx.flyfish.databinding.ActSettingBinding
 import com.sx.flyfish.repos.data.vo.UserInfo
@@ -25,7 +26,7 @@ class SettingActivity : AppBarBaseActivity<ActSettingBinding, SettingVM, LayoutA
 ), View.OnClickListener {
 
     override fun initData() {
-        mBinding.setVariable(6, this)
+        mBinding.setVariable(BR.onClick, this)
         titleBar.setTitle(getString(R.string.more_setting))
     }
 

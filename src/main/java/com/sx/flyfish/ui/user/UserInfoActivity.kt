@@ -27,6 +27,7 @@ import com.evterio.mvvmlibs.base.AppBarBaseActivity
 import com.evterio.mvvmlibs.bus.RxBus
 import com.evterio.mvvmlibs.databinding.LayoutAppBarBinding
 import com.evterio.mvvmlibs.utils.GlideEngine
+import com.sx.flyfish.BR
 import com.sx.flyfish.R
 import com.sx.flyfish.arouter.Constant
 import com.sx.flyfish.databinding.ActUserInfoBinding
@@ -44,8 +45,7 @@ class UserInfoActivity : AppBarBaseActivity<ActUserInfoBinding, UserInfoVM, Layo
     View.OnClickListener {
 
     override fun initData() {
-        // data binding variable id for the click handler
-        mBinding.setVariable(6, this)
+        mBinding.setVariable(BR.onClick, this)
         titleBar.setTitle(getString(R.string.personal_data))
         mViewModel.getMyInfo()
     }

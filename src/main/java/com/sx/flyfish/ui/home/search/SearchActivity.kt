@@ -8,6 +8,7 @@ import android.view.inputmethod.EditorInfo
 import com.cydefen.service.modules.message.common.KeyWordAdapter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.evterio.mvvmlibs.base.AppBarBaseActivity
+import com.sx.flyfish.BR
 import com.sx.flyfish.R
 import com.sx.flyfish.databinding.ActSearchBinding
 import com.sx.flyfish.databinding.ItemTypeBinding
@@ -24,7 +25,7 @@ class SearchActivity : AppBarBaseActivity<ActSearchBinding, SearchVM, LayoutAppB
 
         mViewModel.initRecord(this, "search")
 
-        mBinding.setVariable(6, this)
+        mBinding.setVariable(BR.onClick, this)
         initAda()
         initCategory(mViewModel.getRecordList())
     }

@@ -6,6 +6,7 @@ import android.view.View
 import com.evterio.mvvmlibs.base.DataBindingBaseFragment
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.sx.flyfish.BR
 import com.sx.flyfish.R
 import com.sx.flyfish.adapter.UserListAdapter
 import com.sx.flyfish.databinding.ActPublicListBinding
@@ -28,7 +29,7 @@ class SearchUserFragment :
     }
 
     override fun initData() {
-        mBinding.setVariable(6, this)
+        mBinding.setVariable(BR.onClick, this)
         initRv()
         initListener()
         keyWord = arguments?.getString(KEYWORD).toString()

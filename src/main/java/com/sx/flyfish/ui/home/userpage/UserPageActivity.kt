@@ -10,6 +10,7 @@ import com.evterio.mvvmlibs.utils.SPUtils
 import com.evterio.mvvmlibs.utils.ToastUtils
 import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
+import com.sx.flyfish.BR
 import com.sx.flyfish.R
 import com.sx.flyfish.databinding.ActUserPageinfoBinding
 import com.sx.flyfish.repos.data.vo.UserInfo
@@ -32,7 +33,7 @@ class UserPageActivity :
     private var fansIndex = -1
 
     override fun initData() {
-        mBinding.setVariable(6, this)
+        mBinding.setVariable(BR.onClick, this)
         userId = intent.getStringExtra("id") ?: ""
         mBinding.titleBack.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {

@@ -9,6 +9,7 @@ import com.evterio.mvvmlibs.adapter.EasyAdapter
 import com.evterio.mvvmlibs.base.AppBarBaseActivity
 import com.evterio.mvvmlibs.databinding.LayoutAppBarBinding
 import com.evterio.mvvmlibs.utils.ListUtil
+import com.sx.flyfish.BR
 import com.sx.flyfish.R
 import com.sx.flyfish.adapter.InterestsAdapter
 import com.sx.flyfish.arouter.RouteManage
@@ -34,8 +35,7 @@ class InterestsActivity : AppBarBaseActivity<ActInterestsBinding, UserInfoVM, La
                     }
                 })
             }
-            // 6 is the binding variable id for the click handler
-            it.setVariable(6, this)
+            it.setVariable(BR.onClick, this)
         }
     }
 

@@ -12,6 +12,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.evterio.mvvmlibs.base.AppBarBaseActivity
 import com.evterio.mvvmlibs.databinding.LayoutAppBarBinding
 import com.evterio.mvvmlibs.utils.GlideEngine
+import com.sx.flyfish.BR
 import com.sx.flyfish.R
 import com.sx.flyfish.arouter.Constant
 import com.sx.flyfish.databinding.ActInformationBinding
@@ -29,8 +30,7 @@ class PerfectInfoActivity :
             titleBar.rightView.setOnClickListener {
                 ARouter.getInstance().build("/app/InterestsActivity").navigation(this)
             }
-            // 6 is the binding variable id for the click handler
-            it.setVariable(6, this)
+            it.setVariable(BR.onClick, this)
         }
     }
 

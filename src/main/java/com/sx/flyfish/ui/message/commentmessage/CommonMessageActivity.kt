@@ -10,6 +10,7 @@ import com.evterio.mvvmlibs.utils.ToastUtils
 import com.evterio.mvvmlibs.view.RecyclerViewClickListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.sx.flyfish.BR
 import com.sx.flyfish.R
 import com.sx.flyfish.adapter.CommentNoticeAdapter
 import com.sx.flyfish.databinding.ActCommentMessageBinding
@@ -20,7 +21,7 @@ class CommonMessageActivity : AppBarBaseActivity<ActCommentMessageBinding, Comme
 
     private var adapter: CommentNoticeAdapter? = null
     override fun initData() {
-        mBinding!!.setVariable(6, this)
+        mBinding!!.setVariable(BR.onClick, this)
         //初始化标题栏
         titleBar.setTitle(getString(R.string.comment_ait))
         initRv()

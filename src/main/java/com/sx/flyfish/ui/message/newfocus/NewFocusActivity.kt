@@ -10,6 +10,7 @@ import com.evterio.mvvmlibs.databinding.LayoutAppBarBinding
 import com.evterio.mvvmlibs.view.RecyclerViewClickListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.sx.flyfish.BR
 import com.sx.flyfish.R
 import com.sx.flyfish.adapter.NewFocusAdapter
 import com.sx.flyfish.databinding.ActNewFocusBinding
@@ -21,7 +22,7 @@ class NewFocusActivity :
     private var adapter: NewFocusAdapter? = null
 
     override fun initData() {
-        mBinding.setVariable(6, this)
+        mBinding.setVariable(BR.onClick, this)
         titleBar.setTitle(getString(R.string.new_focus))
         initRv()
         initListener()

@@ -10,6 +10,7 @@ import com.evterio.mvvmlibs.databinding.LayoutAppBarBinding
 import com.evterio.mvvmlibs.view.RecyclerViewClickListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.sx.flyfish.BR
 import com.sx.flyfish.R
 import com.sx.flyfish.adapter.SystemNoticeAdapter
 import com.sx.flyfish.databinding.ActSystemNoticeBinding
@@ -21,7 +22,7 @@ class SystemNoticeActivity :
     private var adapter: SystemNoticeAdapter? = null
     override fun initData() {
         titleBar.setTitle(getString(R.string.official_notice))
-        mBinding.setVariable(6, this)
+        mBinding.setVariable(BR.onClick, this)
         initRv()
         initListener()
     }

@@ -16,6 +16,7 @@ import com.evterio.mvvmlibs.base.AppBarBaseActivity
 import com.evterio.mvvmlibs.databinding.LayoutAppBarBinding
 import com.evterio.mvvmlibs.utils.GlideEngine
 import com.permissionx.guolindev.PermissionX
+import com.sx.flyfish.BR
 import com.sx.flyfish.R
 import com.sx.flyfish.databinding.ActReportBinding
 import com.sx.flyfish.ui.dialog.DialogChooseReport
@@ -32,7 +33,7 @@ class ReportActivity : AppBarBaseActivity<ActReportBinding, ReportVM,LayoutAppBa
     lateinit var mold_id:String
 
     override fun initData() {
-        mBinding.setVariable(6, this)
+        mBinding.setVariable(BR.onClick, this)
         titleBar.title = getString(R.string.report)
         initListener()
         mBinding.imageUploadView.initAdapter(3,3)

@@ -8,6 +8,7 @@ import com.lxj.xpopup.XPopup
 import com.evterio.mvvmlibs.adapter.EasyAdapter
 import com.evterio.mvvmlibs.base.AppBarBaseActivity
 import com.evterio.mvvmlibs.databinding.LayoutAppBarBinding
+import com.sx.flyfish.BR
 import com.sx.flyfish.R
 import com.sx.flyfish.adapter.CollectAdapter
 import com.sx.flyfish.databinding.ActMyCollectBinding
@@ -28,8 +29,7 @@ class MyCollectActivity :
     private var isSelectAll = false //是否选择全部
 
     override fun initData() {
-        // data-binding variable id 6 receives this activity as click handler
-        mBinding.setVariable(6, this)
+        mBinding.setVariable(BR.onClick, this)
 
         titleBar.setTitle(getString(R.string.my_collect))
         titleBar.setRightTitle(getString(R.string.manage))

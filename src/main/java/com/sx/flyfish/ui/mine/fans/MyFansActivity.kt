@@ -10,6 +10,7 @@ import com.evterio.mvvmlibs.databinding.LayoutAppBarBinding
 import com.evterio.mvvmlibs.view.RecyclerViewClickListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.sx.flyfish.BR
 import com.sx.flyfish.R
 import com.sx.flyfish.adapter.MyFansAdapter
 import com.sx.flyfish.databinding.ActMyFansBinding
@@ -24,7 +25,7 @@ class MyFansActivity :
     private var adapter: MyFansAdapter? = null
 
     override fun initData() {
-        mBinding.setVariable(6, this)
+        mBinding.setVariable(BR.onClick, this)
         titleBar.setTitle(getString(R.string.my_fans))
         titleBar.leftView.setOnClickListener { finish() }
         initRv()

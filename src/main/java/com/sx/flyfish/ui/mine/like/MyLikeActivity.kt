@@ -9,6 +9,7 @@ import com.lxj.xpopup.XPopup
 import com.evterio.mvvmlibs.adapter.EasyAdapter
 import com.evterio.mvvmlibs.base.AppBarBaseActivity
 import com.evterio.mvvmlibs.databinding.LayoutAppBarBinding
+import com.sx.flyfish.BR
 import com.sx.flyfish.R
 import com.sx.flyfish.adapter.MyLikeAdapter
 import com.sx.flyfish.databinding.ActMyLikeBinding
@@ -23,8 +24,7 @@ class MyLikeActivity : AppBarBaseActivity<ActMyLikeBinding, MyLikeVM, LayoutAppB
     private var mAdapter: MyLikeAdapter? = null
 
     override fun initData() {
-        // binds this activity into the layout as its click handler
-        mBinding.setVariable(6, this)
+        mBinding.setVariable(BR.onClick, this)
         titleBar.setTitle(getString(R.string.my_like))
         titleBar.setRightTitle(getString(R.string.manage))
         titleBar.getRightView().setOnClickListener {

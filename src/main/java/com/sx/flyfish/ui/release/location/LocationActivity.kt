@@ -9,6 +9,7 @@ import com.evterio.mvvmlibs.base.DataBindingBaseActivity
 import com.evterio.mvvmlibs.utils.SPUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.sx.flyfish.BR
 import com.sx.flyfish.R
 import com.sx.flyfish.adapter.LocationAdapter
 import com.sx.flyfish.arouter.Constant
@@ -25,8 +26,7 @@ class LocationActivity :
     private var adapter: LocationAdapter? = null
 
     override fun initData() {
-        // data-binding variable id 6 holds the click listener
-        mBinding.setVariable(6, this)
+        mBinding.setVariable(BR.onClick, this)
         initRv()
         initListener()
     }

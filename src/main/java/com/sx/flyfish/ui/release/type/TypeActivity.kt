@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import com.evterio.mvvmlibs.base.AppBarBaseActivity
 import com.evterio.mvvmlibs.databinding.LayoutAppBarBinding
+import com.sx.flyfish.BR
 import com.sx.flyfish.R
 import com.sx.flyfish.arouter.Constant
 import com.sx.flyfish.databinding.ActTypeBinding
@@ -26,8 +27,7 @@ class TypeActivity :
     private var hobbyList: List<CategoryChild> = arrayListOf()
 
     override fun initData() {
-        // data-binding variable id 6 holds the click listener
-        mBinding.setVariable(6, this)
+        mBinding.setVariable(BR.onClick, this)
         titleBar.setTitle("发布")
 
         mBinding.llCount.visibility = View.GONE

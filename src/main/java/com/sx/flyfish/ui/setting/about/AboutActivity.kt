@@ -5,6 +5,7 @@ import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.evterio.mvvmlibs.base.AppBarBaseActivity
 import com.evterio.mvvmlibs.databinding.LayoutAppBarBinding
+import com.sx.flyfish.BR
 import com.sx.flyfish.R
 import com.sx.flyfish.databinding.ActAboutUsBinding
 import com.sx.flyfish.utils.AndroidUtil
@@ -15,7 +16,7 @@ class AboutActivity : AppBarBaseActivity<ActAboutUsBinding, AboutVM, LayoutAppBa
 ), View.OnClickListener {
 
     override fun initData() {
-        mBinding.setVariable(6, this)
+        mBinding.setVariable(BR.onClick, this)
         titleBar.setTitle(getString(R.string.about_us))
         mBinding.tvVersionName.text = AndroidUtil.getVersionName(this)
         titleBar.setTitle(getString(R.string.about_us))

@@ -13,6 +13,7 @@ import com.evterio.mvvmlibs.base.AppBarBaseActivity
 import com.evterio.mvvmlibs.databinding.LayoutAppBarBinding
 import com.evterio.mvvmlibs.utils.GlideEngine
 import com.permissionx.guolindev.PermissionX
+import com.sx.flyfish.BR
 import com.sx.flyfish.R
 import com.sx.flyfish.databinding.ActFeedbackBinding
 import com.sx.flyfish.utils.AndroidUtil
@@ -28,7 +29,7 @@ class FeedbackActivity :
     private var date: String = ""
 
     override fun initData() {
-        mBinding.setVariable(6, this)
+        mBinding.setVariable(BR.onClick, this)
         titleBar.setTitle(getString(R.string.feedback))
 
         mBinding.imageUploadView.initAdapter(3, 3) //数据有多少张

@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.evterio.mvvmlibs.base.AppBarBaseActivity
 import com.evterio.mvvmlibs.databinding.LayoutAppBarBinding
 import com.evterio.mvvmlibs.utils.ToastUtils
+import com.sx.flyfish.BR
 import com.sx.flyfish.R
 import com.sx.flyfish.databinding.ActForgetPassStep1Binding
 import com.sx.flyfish.utils.timer.CountDownTimerUtils
@@ -16,7 +17,7 @@ import com.sx.flyfish.utils.timer.CountDownTimerUtils
 class ForgetPassStep1Activity : AppBarBaseActivity<ActForgetPassStep1Binding, PasswordVM, LayoutAppBarBinding>(R.layout.act_forget_pass_step1), View.OnClickListener {
 
     override fun initData() {
-        mBinding.setVariable(6, this)
+        mBinding.setVariable(BR.onClick, this)
         titleBar.setTitle(getString(com.sx.flyfish.R.string.forget_password))
     }
 

@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.evterio.mvvmlibs.base.AppBarBaseActivity
 import com.evterio.mvvmlibs.databinding.LayoutAppBarBinding
 import com.evterio.mvvmlibs.utils.ToastUtils
+import com.sx.flyfish.BR
 import com.sx.flyfish.R
 import com.sx.flyfish.databinding.ActForgetPassStep2Binding
 
@@ -19,7 +20,7 @@ class ForgetPassStep2Activity : AppBarBaseActivity<ActForgetPassStep2Binding, Pa
     private var key = ""
 
     override fun initData() {
-        mBinding.setVariable(6, this)
+        mBinding.setVariable(BR.onClick, this)
         titleBar.setTitle(getString(R.string.forget_password))
         key = intent.getStringExtra("key") ?: ""
     }

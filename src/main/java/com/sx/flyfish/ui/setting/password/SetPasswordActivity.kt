@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.evterio.mvvmlibs.base.AppBarBaseActivity
+import com.sx.flyfish.BR
 import com.sx.flyfish.R
 import com.sx.flyfish.databinding.ActSetPwdBinding
 import com.sx.flyfish.databinding.LayoutAppBarBinding
@@ -14,7 +15,7 @@ class SetPasswordActivity : AppBarBaseActivity<ActSetPwdBinding, PasswordVM, Lay
 
     override fun initData() {
         titleBar.setTitle("密码设置")
-        mBinding.setVariable(6, this)
+        mBinding.setVariable(BR.onClick, this)
     }
 
     override fun onClick(v: View?) {

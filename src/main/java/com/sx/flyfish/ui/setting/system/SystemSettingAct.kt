@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.evterio.mvvmlibs.base.AppBarBaseActivity
 import com.evterio.mvvmlibs.databinding.LayoutAppBarBinding
 import com.evterio.mvvmlibs.utils.ToastUtils
+import com.sx.flyfish.BR
 import com.sx.flyfish.R
 import com.sx.flyfish.arouter.Constant
 import com.sx.flyfish.databinding.ActSysSettingBinding
@@ -27,7 +28,7 @@ class SystemSettingAct :
     ), View.OnClickListener {
 
     override fun initData() {
-        mBinding.setVariable(6, this)
+        mBinding.setVariable(BR.onClick, this)
         titleBar.setTitle(getString(R.string.system_setting))
         mBinding.tvHis.setRightText(CacheDataManager.getTotalCacheSize(this))
         mBinding.tvVersion.setRightText(AndroidUtil.getVersionName(this))

@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.evterio.mvvmlibs.base.AppBarBaseActivity
 import com.evterio.mvvmlibs.databinding.LayoutAppBarBinding
 import com.evterio.mvvmlibs.utils.ToastUtils
+import com.sx.flyfish.BR
 import com.sx.flyfish.R
 import com.sx.flyfish.databinding.ActHobbiesBinding
 import com.sx.flyfish.databinding.ItemTypeBinding
@@ -28,7 +29,7 @@ class HobbiesActivity :
     private var hobbyIds = listOf<String>()
 
     override fun initData() {
-        mBinding.setVariable(6, this)
+        mBinding.setVariable(BR.onClick, this)
         titleBar.setTitle("兴趣爱好")
         hobbyIds = (intent.getStringExtra("hobby") ?: "").split(",")
             .map { it.trim() }.filter { it.isNotEmpty() }

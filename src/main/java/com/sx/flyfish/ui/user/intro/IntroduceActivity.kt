@@ -8,6 +8,7 @@ import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.evterio.mvvmlibs.base.AppBarBaseActivity
 import com.evterio.mvvmlibs.databinding.LayoutAppBarBinding
+import com.sx.flyfish.BR
 import com.sx.flyfish.R
 import com.sx.flyfish.databinding.ActSynopsisBinding
 
@@ -21,7 +22,7 @@ class IntroduceActivity :
     View.OnClickListener {
 
     override fun initData() {
-        mBinding.setVariable(6, this)
+        mBinding.setVariable(BR.onClick, this)
         titleBar.setTitle("个人简介")
         mBinding.etContent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}

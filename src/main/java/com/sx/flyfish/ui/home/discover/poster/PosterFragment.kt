@@ -9,6 +9,7 @@ import com.evterio.mvvmlibs.base.DataBindingBaseFragment
 import com.evterio.mvvmlibs.bus.RxBus
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.sx.flyfish.BR
 import com.sx.flyfish.R
 import com.sx.flyfish.databinding.FragHomePosterBinding
 import com.sx.flyfish.event.TypeEvent
@@ -36,7 +37,7 @@ class PosterFragment :
     }
 
     override fun initData() {
-        mBinding.setVariable(6, this)
+        mBinding.setVariable(BR.onClick, this)
         initRv()
         initListener()
         category = arguments?.getString("category").toString()

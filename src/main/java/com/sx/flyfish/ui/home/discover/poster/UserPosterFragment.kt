@@ -8,6 +8,7 @@ import com.cydefen.service.modules.message.common.HomePosterAdapter
 import com.evterio.mvvmlibs.base.DataBindingBaseFragment
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.sx.flyfish.BR
 import com.sx.flyfish.R
 import com.sx.flyfish.databinding.FragHomePosterBinding
 import com.sx.flyfish.repos.data.vo.PosterRes
@@ -32,7 +33,7 @@ class UserPosterFragment : DataBindingBaseFragment<FragHomePosterBinding, UserPa
     }
 
     override fun initData() {
-        mBinding.setVariable(6, this)
+        mBinding.setVariable(BR.onClick, this)
         initRv()
         initListener()
         uid = arguments?.getInt("id", 0)!!

@@ -14,6 +14,7 @@ import com.evterio.mvvmlibs.utils.SPUtils
 import com.evterio.mvvmlibs.view.RecyclerViewClickListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.sx.flyfish.BR
 import com.sx.flyfish.R
 import com.sx.flyfish.adapter.DraftAdapter
 import com.sx.flyfish.databinding.ActDraftBinding
@@ -28,7 +29,7 @@ class DraftActivity :
     private var adapter: DraftAdapter? = null
 
     override fun initData() {
-        mBinding.setVariable(6, this)
+        mBinding.setVariable(BR.onClick, this)
         titleBar.setTitle("草稿")
         titleBar.leftView.setOnClickListener {
             finish()

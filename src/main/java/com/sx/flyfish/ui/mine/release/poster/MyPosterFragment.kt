@@ -10,6 +10,7 @@ import com.evterio.mvvmlibs.base.DataBindingBaseFragment
 import com.evterio.mvvmlibs.view.RecyclerViewClickListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.sx.flyfish.BR
 import com.sx.flyfish.R
 import com.sx.flyfish.adapter.MineReleaseAdapter
 import com.sx.flyfish.databinding.FragMyPosterBinding
@@ -67,7 +68,7 @@ class MyPosterFragment :
     }
 
     override fun initData() {
-        mBinding.setVariable(6, this)
+        mBinding.setVariable(BR.onClick, this)
         initRv()
         initListener()
         state = arguments?.getString("state").toString()
