@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.sx.flyfish.BR;
 import com.sx.flyfish.R;
 
 public class ActAdvertBindingImpl extends ActAdvertBinding  {
@@ -64,7 +65,7 @@ public class ActAdvertBindingImpl extends ActAdvertBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
         else {

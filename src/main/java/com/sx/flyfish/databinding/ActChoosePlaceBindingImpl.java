@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sx.flyfish.BR;
 import com.sx.flyfish.R;
 
 @SuppressWarnings("unchecked")
@@ -71,13 +72,13 @@ public class ActChoosePlaceBindingImpl extends ActChoosePlaceBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      if (1 == variableId) {
+      if (BR.adapter == variableId) {
           setAdapter((androidx.recyclerview.widget.ListAdapter) variable);
       }
-      else if (7 == variableId) {
+      else if (BR.viewModel == variableId) {
           setViewModel((com.sx.flyfish.repos.data.vo.AbmitusRes) variable);
       }
-      else if (6 == variableId) {
+      else if (BR.onClick == variableId) {
           this.ivBack.setOnClickListener((android.view.View.OnClickListener) variable);
           this.tvSearch.setOnClickListener((android.view.View.OnClickListener) variable);
       }

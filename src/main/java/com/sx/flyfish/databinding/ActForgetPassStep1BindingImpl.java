@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sx.flyfish.BR;
 import com.sx.flyfish.R;
 
 @SuppressWarnings("unchecked")
@@ -81,7 +82,7 @@ public class ActForgetPassStep1BindingImpl extends ActForgetPassStep1Binding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      if (6 == variableId) {
+      if (BR.onClick == variableId) {
           setOnClick((android.view.View.OnClickListener) variable);
       }
       else {

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.sx.flyfish.BR;
+
 public class ActLoginOnekeyBindingImpl extends ActLoginOnekeyBinding  {
 
     @Nullable
@@ -72,7 +74,7 @@ public class ActLoginOnekeyBindingImpl extends ActLoginOnekeyBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.sx.flyfish.BR;
 import com.sx.flyfish.R;
 
 public class ActMyFootBindingImpl extends ActMyFootBinding  {
@@ -72,7 +73,7 @@ public class ActMyFootBindingImpl extends ActMyFootBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.sx.flyfish.BR;
 import com.sx.flyfish.R;
 
 public class ActPosterDetailBindingImpl extends ActPosterDetailBinding  {
@@ -112,10 +113,10 @@ public class ActPosterDetailBindingImpl extends ActPosterDetailBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.info == variableId) {
             setInfo((com.sx.flyfish.repos.data.vo.PosterDesRes) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.sx.flyfish.BR;
 import com.sx.flyfish.R;
 
 public class ActPublicListBindingImpl extends ActPublicListBinding  {
@@ -66,7 +67,7 @@ public class ActPublicListBindingImpl extends ActPublicListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((androidx.recyclerview.widget.ListAdapter) variable);
         }
         else {

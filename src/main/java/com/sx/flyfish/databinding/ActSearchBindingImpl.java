@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.sx.flyfish.BR;
 import com.sx.flyfish.R;
 
 public class ActSearchBindingImpl extends ActSearchBinding  {
@@ -64,13 +65,13 @@ public class ActSearchBindingImpl extends ActSearchBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((androidx.recyclerview.widget.ListAdapter) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.sx.flyfish.ui.home.search.SearchVM) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.onClick == variableId) {
             this.tvSearch.setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.sx.flyfish.BR;
 import com.sx.flyfish.R;
 
 public class ActUserPageinfoBindingImpl extends ActUserPageinfoBinding  {
@@ -100,10 +101,10 @@ public class ActUserPageinfoBindingImpl extends ActUserPageinfoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.info == variableId) {
             setInfo((com.sx.flyfish.repos.data.vo.UserInfo) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
         else {

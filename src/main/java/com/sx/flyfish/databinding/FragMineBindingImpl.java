@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.sx.flyfish.BR;
 import com.sx.flyfish.R;
 import com.sx.flyfish.binding.ImageViewBinding;
 
@@ -92,16 +93,16 @@ public class FragMineBindingImpl extends FragMineBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.info == variableId) {
             setInfo((com.sx.flyfish.repos.data.vo.UserInfo) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.frag == variableId) {
             setFrag((com.sx.flyfish.ui.mine.MineFragment) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.sx.flyfish.ui.mine.MineVM) variable);
         }
         else {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sx.flyfish.BR;
 import com.sx.flyfish.repos.data.vo.CategoryChild;
 
 public class ItemAllTypeBindingImpl extends ItemAllTypeBinding {
@@ -63,7 +64,7 @@ public class ItemAllTypeBindingImpl extends ItemAllTypeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.item == variableId) {
             setItem((CategoryChild) variable);
         }
         else {

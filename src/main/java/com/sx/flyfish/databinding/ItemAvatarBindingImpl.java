@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sx.flyfish.BR;
 import com.sx.flyfish.repos.data.vo.MyFocusRes;
 
 public class ItemAvatarBindingImpl extends ItemAvatarBinding {
@@ -56,10 +57,10 @@ public class ItemAvatarBindingImpl extends ItemAvatarBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.item == variableId) {
             setItem((MyFocusRes) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
         else {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sx.flyfish.BR;
 import com.sx.flyfish.repos.data.vo.ChatHistory;
 
 public class ItemChatLeftBindingImpl extends ItemChatLeftBinding {
@@ -67,7 +68,7 @@ public class ItemChatLeftBindingImpl extends ItemChatLeftBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.item == variableId) {
             setItem((ChatHistory) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.sx.flyfish.BR;
 import com.sx.flyfish.repos.data.vo.ChatHistory;
 
 public class ItemChatRightBindingImpl extends ItemChatRightBinding {
@@ -59,7 +60,7 @@ public class ItemChatRightBindingImpl extends ItemChatRightBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.item == variableId) {
             setItem((ChatHistory) variable);
         }
         else {

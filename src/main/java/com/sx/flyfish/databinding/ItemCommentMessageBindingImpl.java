@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.sx.flyfish.BR;
 import com.sx.flyfish.R;
 import com.sx.flyfish.repos.data.vo.LikeFavoriteRes;
 
@@ -64,7 +65,7 @@ public class ItemCommentMessageBindingImpl extends ItemCommentMessageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.item == variableId) {
             setItem((LikeFavoriteRes) variable);
         }
         else {

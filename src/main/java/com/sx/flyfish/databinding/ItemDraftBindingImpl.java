@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.sx.flyfish.BR;
 import com.sx.flyfish.R;
 import com.sx.flyfish.repos.data.dto.PosterDto;
 
@@ -64,7 +65,7 @@ public class ItemDraftBindingImpl extends ItemDraftBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((PosterDto) variable);
         }
         else {

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.sx.flyfish.BR;
+
 public class ItemFocusCommentBindingImpl extends ItemFocusCommentBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -57,7 +59,7 @@ public class ItemFocusCommentBindingImpl extends ItemFocusCommentBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (5 == variableId) {
+    if (BR.item == variableId) {
       setItem((com.sx.flyfish.repos.data.vo.Comment) variable);
     }
     else {

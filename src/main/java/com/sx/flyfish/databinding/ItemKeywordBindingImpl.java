@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.sx.flyfish.BR;
+
 public class ItemKeywordBindingImpl extends ItemKeywordBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -49,7 +51,7 @@ public class ItemKeywordBindingImpl extends ItemKeywordBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (2 == variableId) {
+    if (BR.data == variableId) {
       setData((com.sx.flyfish.repos.data.vo.KeyWorkRes) variable);
     }
     else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.sx.flyfish.BR;
 import com.sx.flyfish.R;
 
 @SuppressLint("RestrictedApi")
@@ -64,7 +65,7 @@ public class ItemNewFocusBindingImpl extends ItemNewFocusBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.sx.flyfish.repos.data.vo.LikeFavoriteRes) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.sx.flyfish.BR;
 import com.sx.flyfish.R;
 
 public class ItemRightTypeBindingImpl extends ItemRightTypeBinding  {
@@ -57,7 +58,7 @@ public class ItemRightTypeBindingImpl extends ItemRightTypeBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.sx.flyfish.repos.data.vo.CategoryChild) variable);
         }
         else {
