@@ -11,9 +11,9 @@ class `PosterDestailActivity$$ARouter$$Autowired` : ISyringe {
     override fun inject(target: Any) {
         serializationService =
             ARouter.getInstance().navigation(SerializationService::class.java)
-        val substitute = target as PosterDestailActivity
-        substitute.intent.extras?.getString("id")?.let { substitute.id = it } //帖子id
-        substitute.intent.extras?.getString("comment")?.let { substitute.comment = it } //是否定位到评论
-        substitute.intent.extras?.getString("type")?.let { substitute.type = it } //帖子状态
+        val activity = target as PosterDestailActivity
+        activity.intent.extras?.getString("id")?.let { activity.id = it } //帖子id
+        activity.intent.extras?.getString("comment")?.let { activity.comment = it } //是否定位到评论
+        activity.intent.extras?.getString("type")?.let { activity.type = it } //帖子状态
     }
 }

@@ -9,9 +9,9 @@ class `PosterDestailVideoActivity$$ARouter$$Autowired` : ISyringe {
 
   override fun inject(target: Any) {
     serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
-    val substitute = target as PosterDestailVideoActivity
+    val activity = target as PosterDestailVideoActivity
     // a missing extra keeps the current value
-    substitute.getIntent().getExtras()?.getString("id")?.let { substitute.id = it }
-    substitute.getIntent().getExtras()?.getString("type")?.let { substitute.type = it }
+    activity.getIntent().getExtras()?.getString("id")?.let { activity.id = it }
+    activity.getIntent().getExtras()?.getString("type")?.let { activity.type = it }
   }
 }

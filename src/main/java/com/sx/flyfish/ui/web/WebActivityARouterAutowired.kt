@@ -11,8 +11,8 @@ class `WebActivity$$ARouter$$Autowired` : ISyringe {
     override fun inject(target: Any) {
         serializationService =
             ARouter.getInstance().navigation(SerializationService::class.java)
-        val substitute = target as WebActivity
-        substitute.intent.extras?.getString("title")?.let { substitute.title = it } //标题
-        substitute.intent.extras?.getString("content")?.let { substitute.content = it } //内容
+        val activity = target as WebActivity
+        activity.intent.extras?.getString("title")?.let { activity.title = it } //标题
+        activity.intent.extras?.getString("content")?.let { activity.content = it } //内容
     }
 }

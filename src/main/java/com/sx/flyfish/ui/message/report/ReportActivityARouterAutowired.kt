@@ -11,8 +11,8 @@ class `ReportActivity$$ARouter$$Autowired` : ISyringe {
     override fun inject(target: Any) {
         serializationService =
             ARouter.getInstance().navigation(SerializationService::class.java)
-        val substitute = target as ReportActivity
-        substitute.intent.extras?.getString("mold")?.let { substitute.mold = it } //举报对象类型
-        substitute.intent.extras?.getString("mold_id")?.let { substitute.mold_id = it } //举报对象id
+        val activity = target as ReportActivity
+        activity.intent.extras?.getString("mold")?.let { activity.mold = it } //举报对象类型
+        activity.intent.extras?.getString("mold_id")?.let { activity.mold_id = it } //举报对象id
     }
 }
