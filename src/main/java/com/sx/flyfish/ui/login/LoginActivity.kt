@@ -212,7 +212,7 @@ class LoginActivity : DataBindingBaseActivity<ActLoginBinding, LoginVM>(R.layout
         )
 
         var authPageOrientation: Int = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             authPageOrientation = ActivityInfo.SCREEN_ORIENTATION_BEHIND
         }
         //自定义授权页面样式（根据需要定制修改）

@@ -97,8 +97,7 @@ class PublishActivity :  AppBarBaseActivity<ActPublishBinding, PublishVM, Layout
                 for (i in mMediaAdapter!!.data.indices){
                     if(width < mMediaAdapter!!.data.get(i).width)width = mMediaAdapter!!.data.get(i).width
                     if(height < mMediaAdapter!!.data.get(i).height)height = mMediaAdapter!!.data.get(i).height
-                    // file type 1 is an image, everything else is uploaded as video
-                    if(MimeType.getFileType(mMediaAdapter!!.data.get(i)?.mimeType) == 1){
+                    if(MimeType.getFileType(mMediaAdapter!!.data.get(i)?.mimeType) == MimeType.ofImage()){
                         mMediaAdapter!!.data.get(i)?.finalPath?.let { mViewModel.uploadImage(it,"public") }
                     }else {
                         mMediaAdapter!!.data.get(i)?.finalPath?.let { mViewModel.uploadVideo(it) }
@@ -282,7 +281,7 @@ class PublishActivity :  AppBarBaseActivity<ActPublishBinding, PublishVM, Layout
                     if(height < mMediaAdapter!!.data.get(i).height)
                         height = mMediaAdapter!!.data.get(i).height
                     when (MimeType.getFileType(mMediaAdapter!!.data.get(i)?.mimeType)) {
-                        1-> {
+                        MimeType.ofImage()-> {
                             mMediaAdapter!!.data.get(i)?.finalPath?.let { mViewModel.uploadImage(it,"public") }
                         }
                         else ->{
@@ -325,7 +324,7 @@ class PublishActivity :  AppBarBaseActivity<ActPublishBinding, PublishVM, Layout
     override fun onaddMedia() {
         val pers:MutableList<String> = mutableListOf()
         pers.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             pers.add(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         }
         PermissionX.init(this)
@@ -333,7 +332,7 @@ class PublishActivity :  AppBarBaseActivity<ActPublishBinding, PublishVM, Layout
             .request { allGranted, grantedList, deniedList ->
                 if (allGranted) {
                     if (userInfo?.is_certification == true){
-                        val typeInt: Int = if ((RomUtils.isXiaomi() || RomUtils.isOppo()) && Build.VERSION.SDK_INT >= 29) {
+                        val typeInt: Int = if ((RomUtils.isXiaomi() || RomUtils.isOppo()) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             MimeType.ofImage()
                         } else {
                             MimeType.ofAll()
@@ -366,7 +365,7 @@ class PublishActivity :  AppBarBaseActivity<ActPublishBinding, PublishVM, Layout
                     }
                 } else {
                     for (arg in deniedList){
-                        if (arg == Manifest.permission.MANAGE_EXTERNAL_STORAGE && Build.VERSION.SDK_INT > 29){
+                        if (arg == Manifest.permission.MANAGE_EXTERNAL_STORAGE && Build.VERSION.SDK_INT > Build.VERSION_CODES.Q){
                             ToastUtils.showShort("请设置权限！")
                             val intent= Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION)
                             startActivity(intent)

@@ -17,6 +17,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.loper7.date_time_picker.dialog.CardDatePickerDialog
 import com.luck.picture.lib.app.PictureAppMaster
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.engine.CropEngine
@@ -127,7 +128,7 @@ class UserInfoActivity : AppBarBaseActivity<ActUserInfoBinding, UserInfoVM, Layo
                             })
                         uCrop.start(this, fragment, requestCode)
                     })
-                    .forResult(188)
+                    .forResult(PictureConfig.CHOOSE_REQUEST)
             }
 
             R.id.st_nick -> {
@@ -199,7 +200,7 @@ class UserInfoActivity : AppBarBaseActivity<ActUserInfoBinding, UserInfoVM, Layo
         when (requestCode) {
             Constant.REQUEST_APP_PHONE -> mViewModel.getMyInfo()
 
-            188 -> {
+            PictureConfig.CHOOSE_REQUEST -> {
                 val result = PictureSelector.obtainSelectorList(data)
                 for (media in result) {
                     Glide.with(this).load(media.cutPath).into(mBinding.ivHead)

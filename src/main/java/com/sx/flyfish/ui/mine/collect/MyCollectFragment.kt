@@ -25,7 +25,7 @@ class MyCollectFragment :
     }
 
     fun initRv() {
-        mBinding.recyclerView.layoutManager = StaggeredGridLayoutManager(2, 1)
+        mBinding.recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         adapter = context?.let {
             MineCollectAdapter(it)
         }

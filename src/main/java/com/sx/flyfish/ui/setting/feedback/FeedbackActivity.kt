@@ -69,7 +69,7 @@ class FeedbackActivity :
 
                             })
                     } else {
-                        Toast.makeText(this, "These permissions are denied: $deniedList", 1)
+                        Toast.makeText(this, "These permissions are denied: $deniedList", Toast.LENGTH_LONG)
                             .show()
                     }
                 }
