@@ -44,7 +44,7 @@ public class DialogAd {
         }
 
         public interface UpdateListener {
-            void onReportClick(Integer length);
+            void onReportClick(Integer requestCode);
         }
 
     }

@@ -26,33 +26,33 @@ public class DialogChatMore {
             setCanceledOnTouchOutside(true);
             setCancelable(false);
             //绑定
-            DialogChatMoreBinding dialogChooseGenderBinding = DataBindingUtil.bind(getContentView());
+            DialogChatMoreBinding dialogChatMoreBinding = DataBindingUtil.bind(getContentView());
 
-            RxViewUntil.setClickShake(dialogChooseGenderBinding.tvCancel, v -> {
+            RxViewUntil.setClickShake(dialogChatMoreBinding.tvCancel, v -> {
                 dismiss();
             });
 
-            RxViewUntil.setClickShake(dialogChooseGenderBinding.tvHomePage, v -> {
+            RxViewUntil.setClickShake(dialogChatMoreBinding.tvHomePage, v -> {
                 chatTypeClickListener.onTypeClick(1);
                 dismiss();
             });
-            RxViewUntil.setClickShake(dialogChooseGenderBinding.tvBlockMessages, v -> {
+            RxViewUntil.setClickShake(dialogChatMoreBinding.tvBlockMessages, v -> {
                 chatTypeClickListener.onTypeClick(2);
                 dismiss();
             });
-            RxViewUntil.setClickShake(dialogChooseGenderBinding.tvReportUser, v -> {
+            RxViewUntil.setClickShake(dialogChatMoreBinding.tvReportUser, v -> {
                 chatTypeClickListener.onTypeClick(3);
                 dismiss();
             });
 
-            RxViewUntil.setClickShake(dialogChooseGenderBinding.tvClearRecord, v -> {
+            RxViewUntil.setClickShake(dialogChatMoreBinding.tvClearRecord, v -> {
                 chatTypeClickListener.onTypeClick(4);
                 dismiss();
             });
         }
 
         public interface ChatTypeClickListener {
-            void onTypeClick(Integer length);
+            void onTypeClick(Integer type);
         }
 
     }

@@ -51,7 +51,7 @@ public class DialogChooseReport {
         }
 
         public interface ReportChooseListener {
-            void onReportClick(String length);
+            void onReportClick(String reason);
         }
 
     }

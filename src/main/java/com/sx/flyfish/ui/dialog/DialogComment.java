@@ -86,8 +86,8 @@ public class DialogComment extends BottomPopupView {
             @Override
             public void onItemClickListener(View itemView, int childPosition) {
                 CommentRes commentRes = commentAdapter.getData().get(childPosition);
-                String srt = "回复@"+commentRes.getUser().getName()+"：";
-                openEdit("comment", commentRes.getId(), srt);
+                String hint = "回复@"+commentRes.getUser().getName()+"：";
+                openEdit("comment", commentRes.getId(), hint);
             }
 
             @Override
@@ -97,8 +97,8 @@ public class DialogComment extends BottomPopupView {
         repidDisposable = RxBus.getDefault().toObservable(RepidEvent.class).subscribeOn(Schedulers.io()).subscribe(new Consumer<RepidEvent>() {
             @Override
             public void accept(RepidEvent repidEvent) throws Throwable {
-                String srt = "回复@"+repidEvent.getData().getUser().getName()+"：";
-                openEdit("replies", repidEvent.getData().getId(), srt);
+                String hint = "回复@"+repidEvent.getData().getUser().getName()+"：";
+                openEdit("replies", repidEvent.getData().getId(), hint);
             }
         });
 

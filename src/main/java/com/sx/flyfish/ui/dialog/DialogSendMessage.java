@@ -20,8 +20,8 @@ public class DialogSendMessage {
 
         private MessageSendListener messageSendListeners;
 
-        public Builder setMessageSendListener(MessageSendListener addressSelectedListener) {
-            this.messageSendListeners = addressSelectedListener;
+        public Builder setMessageSendListener(MessageSendListener messageSendListener) {
+            this.messageSendListeners = messageSendListener;
             return this;
         }
 

@@ -22,7 +22,7 @@ public class DialogShare {
             return this;
         }
 
-        public Builder(Context context, Boolean isShow) {
+        public Builder(Context context, Boolean isOwnPost) {
             super(context);
             setContentView(R.layout.dialog_share);
             setCanceledOnTouchOutside(true);
@@ -30,7 +30,7 @@ public class DialogShare {
             //绑定
             DialogShareBinding dialogShareBinding = DataBindingUtil.bind(getContentView());
 
-            if(isShow){
+            if(isOwnPost){
                 dialogShareBinding.privateLetter.setVisibility(View.GONE);
             }else{
                 dialogShareBinding.tvToDetail.setVisibility(View.GONE); //只有自己的帖子可以删除
@@ -67,7 +67,7 @@ public class DialogShare {
         }
 
         public interface ShareListener {
-            void onReportClick(Integer length);
+            void onReportClick(Integer type);
         }
 
     }

@@ -74,8 +74,8 @@ class PosterDestailActivity :
 
         titleBar.setRightIcon(resources.getDrawable(R.drawable.ic_some))
         titleBar.rightView.setOnClickListener {
-            var b = SPUtils.getValue("UserID", 0) == mViewModel.posters.value?.user?.id
-            DialogShare.Builder(this@PosterDestailActivity, b).setShareListener {
+            var isOwnPost = SPUtils.getValue("UserID", 0) == mViewModel.posters.value?.user?.id
+            DialogShare.Builder(this@PosterDestailActivity, isOwnPost).setShareListener {
 
                 if (it == Constant.SHARE_WX_FRI) {
                     shareTransaction = WXActivity.shareWechatMoment(this, mBinding.info?.link, SceneType.SESSION)

@@ -338,7 +338,7 @@ class PublishActivity :  AppBarBaseActivity<ActPublishBinding, PublishVM, Layout
                             MimeType.ofAll()
                         }
                         typeXp = typeInt
-                        phone(typeInt)
+                        openPicker(typeInt)
                     }else {
                         XPopup.Builder(this)
                             .dismissOnTouchOutside(true)
@@ -349,7 +349,7 @@ class PublishActivity :  AppBarBaseActivity<ActPublishBinding, PublishVM, Layout
                                         com.blankj.utilcode.util.ToastUtils.showShort("请选择相同类型!")
                                     }else {
                                         typeXp = MimeType.ofVideo()
-                                        phone(typeXp)
+                                        openPicker(typeXp)
                                     }
                                 },{
                                     if(typeXp!= -1 && mMediaAdapter!!.data.size > 0 && typeXp != MimeType.ofImage()) {
@@ -357,7 +357,7 @@ class PublishActivity :  AppBarBaseActivity<ActPublishBinding, PublishVM, Layout
                                     }else {
                                         typeXp = MimeType.ofImage()
                                         mMediaAdapter!!.isVedio = false
-                                        phone(typeXp)
+                                        openPicker(typeXp)
                                     }
                                 }
                                 , false)
@@ -375,8 +375,8 @@ class PublishActivity :  AppBarBaseActivity<ActPublishBinding, PublishVM, Layout
             }
     }
 
-    private fun phone(fileType: Int) {
-        val phone =  Phoenix.with()
+    private fun openPicker(fileType: Int) {
+        val option =  Phoenix.with()
             .theme(PhoenixOption.THEME_BLUE)//主题
             .fileType(fileType) //显示的文件类型图片、视频、图片和视频
             .maxPickNumber(9)        // 最大选择数量
@@ -395,12 +395,12 @@ class PublishActivity :  AppBarBaseActivity<ActPublishBinding, PublishVM, Layout
             .recordVideoTime(15)     // 录制视频秒数
             .enableGif(true)        // 是否启用Gif
             .mediaFilterSize(0)     // 多少kb以下的文件不显示
-        if (phone.fileType == MimeType.ofVideo()){
+        if (option.fileType == MimeType.ofVideo()){
             mMediaAdapter!!.isVedio = true
-            phone.maxPickNumber(1)
+            option.maxPickNumber(1)
         }
 
-        phone.start(this,1,REQUEST_CODE)
+        option.start(this,1,REQUEST_CODE)
     }
 
 }

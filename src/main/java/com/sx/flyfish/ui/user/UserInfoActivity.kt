@@ -221,12 +221,12 @@ class UserInfoActivity : AppBarBaseActivity<ActUserInfoBinding, UserInfoVM, Layo
             }
 
             Constant.REQUEST_SET_INTRO -> {
-                val nick = "${data.getStringExtra("intro")}"
-                mBinding.stDesc.setRightText(nick)
+                val intro = "${data.getStringExtra("intro")}"
+                mBinding.stDesc.setRightText(intro)
                 mViewModel.editUserInfo(
                     url = mViewModel.userInfoData.value?.avatar, name = mViewModel.userInfoData.value?.name,
                     birthday = mViewModel.userInfoData.value?.birthdate,
-                    introduction = nick,
+                    introduction = intro,
                     sex = mViewModel.userInfoData.value?.sex,
                 )
             }

@@ -63,7 +63,7 @@ class SearchActivity : AppBarBaseActivity<ActSearchBinding, SearchVM, LayoutAppB
 
     override fun onResume() {
         super.onResume()
-        mViewModel.getKeyword_2()
+        mViewModel.getKeyword()
     }
 
     fun initAda() {

@@ -57,7 +57,7 @@ class SearchVM(app: Application) : BaseViewModel<AppRepos>(app) {
         recordSp?.edit()?.putString(recordName, Gson().toJson(list.take(MAX_RECORD)))?.apply()
     }
 
-    fun getKeyword_2() {
+    fun getKeyword() {
         launch(
             { mModel.getKeyword() },
             {},

@@ -111,8 +111,8 @@ class ReportActivity : AppBarBaseActivity<ActReportBinding, ReportVM,LayoutAppBa
         when (v?.id) {
             R.id.tv_report_type -> {
                 DialogChooseReport.Builder(this)
-                    .setReportChooseListener { infoId ->
-                        mBinding.tvReportType.rightText = infoId
+                    .setReportChooseListener { reason ->
+                        mBinding.tvReportType.rightText = reason
                     }.show()
             }
             R.id.tv_add -> {

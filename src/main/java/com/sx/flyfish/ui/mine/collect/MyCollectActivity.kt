@@ -50,15 +50,15 @@ class MyCollectActivity :
     /**
      * 加载RecyclerView
      */
-    private fun initRv(footPrintData: List<MyPosterBean>) {
-        mAdapter = CollectAdapter(this, footPrintData.toMutableList())
+    private fun initRv(collectData: List<MyPosterBean>) {
+        mAdapter = CollectAdapter(this, collectData.toMutableList())
 
         mBinding.recyclerView.layoutManager =
             StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
         mBinding.recyclerView.adapter = mAdapter
         mAdapter!!.selectMode = EasyAdapter.SelectMode.MULTI_SELECT
         if (mViewModel.page == 1) {
-            if (footPrintData.size != 0) {
+            if (collectData.size != 0) {
                 mBinding.recyclerView.visibility = View.VISIBLE
                 mBinding.emptyView.visibility = View.GONE
             } else {
@@ -98,11 +98,11 @@ class MyCollectActivity :
                     return
                 }
 
-                val footList = ArrayList<String>()
+                val collectIds = ArrayList<String>()
                 mAdapter!!.multiSelectedPosition.forEach {
                     val item = mViewModel.myPosterData.value?.get(it)
                     if (null != item) {
-                        footList.add(item.id.toString())
+                        collectIds.add(item.id.toString())
                     }
                 }
                 XPopup.Builder(this)
@@ -115,7 +115,7 @@ class MyCollectActivity :
                         "确定",
                         {
                                                         // 删除收藏记录
-                            val listString = AndroidUtil.listToString(footList)
+                            val listString = AndroidUtil.listToString(collectIds)
                             if (null != listString) {
                                 mViewModel.editLikeFavorite(
                                     "favoriter",listString

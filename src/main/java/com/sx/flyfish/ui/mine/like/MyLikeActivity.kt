@@ -41,13 +41,13 @@ class MyLikeActivity : AppBarBaseActivity<ActMyLikeBinding, MyLikeVM, LayoutAppB
         }
     }
 
-    private fun initRv(footPrintData: MutableList<MyPosterBean>) {
-        mAdapter = MyLikeAdapter(this, footPrintData)
+    private fun initRv(likeData: MutableList<MyPosterBean>) {
+        mAdapter = MyLikeAdapter(this, likeData)
         mBinding.recyclerView.layoutManager = StaggeredGridLayoutManager(3, RecyclerView.VERTICAL)
         mBinding.recyclerView.adapter = mAdapter
         mAdapter!!.selectMode = EasyAdapter.SelectMode.MULTI_SELECT
         if (mViewModel.page == 1) {
-            if (footPrintData.size != 0) {
+            if (likeData.size != 0) {
                 mBinding.recyclerView.visibility = View.VISIBLE
                 mBinding.emptyView.visibility = View.GONE
             } else {
@@ -76,9 +76,9 @@ class MyLikeActivity : AppBarBaseActivity<ActMyLikeBinding, MyLikeVM, LayoutAppB
                     ToastUtils.showShort("请选择要清空的收藏记录")
                     return
                 } else {
-                    var footList: ArrayList<String> = ArrayList<String>()
+                    var likeIds: ArrayList<String> = ArrayList<String>()
                     for (i in mAdapter!!.multiSelectedPosition) {
-                        mViewModel.myPosterData.getValue()?.get(i)?.let { footList.add(it.id) }
+                        mViewModel.myPosterData.getValue()?.get(i)?.let { likeIds.add(it.id) }
                     }
 
                     XPopup.Builder(this)
@@ -89,7 +89,7 @@ class MyLikeActivity : AppBarBaseActivity<ActMyLikeBinding, MyLikeVM, LayoutAppB
                             "取消",
                             "确定",
                             {
-                                AndroidUtil.listToString(footList)?.let { mViewModel.editLikeFavorite("like", it) }
+                                AndroidUtil.listToString(likeIds)?.let { mViewModel.editLikeFavorite("like", it) }
                             },
                             null, false
                         )

@@ -38,10 +38,10 @@ class AboutActivity : AppBarBaseActivity<ActAboutUsBinding, AboutVM, LayoutAppBa
     override fun initViewModel() {
         super.initViewModel()
         observe(mViewModel.agreeData) { agreeBean ->
-            val ary = ARouter.getInstance().build("/app/web")
-            ary.withString("title", agreeBean.title)
-            ary.withString("content", agreeBean.content)
-            ary.navigation()
+            val postcard = ARouter.getInstance().build("/app/web")
+            postcard.withString("title", agreeBean.title)
+            postcard.withString("content", agreeBean.content)
+            postcard.navigation()
         }
     }
 
