@@ -5,7 +5,6 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.view.View
-import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.evterio.mvvmlibs.base.DataBindingBaseActivity
 import com.sx.flyfish.R
@@ -22,7 +21,7 @@ class AdvertActivity :
 
     override fun initData() {
         handler.postDelayed({ mViewModel.initMain() }, 4000)
-        val timerUtils = CountDownTimerUtils(mBinding.tvSkip as TextView, 4000, 1000)
+        val timerUtils = CountDownTimerUtils(mBinding.tvSkip, 4000, 1000)
         timerUtils.setType(1)
         timerUtils.start()
         timerUtils.onFinish()

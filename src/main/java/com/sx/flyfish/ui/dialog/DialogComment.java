@@ -150,6 +150,6 @@ public class DialogComment extends BottomPopupView {
 
     @Override
     protected int getMaxHeight() {
-        return (int) (com.lxj.xpopup.util.XPopupUtils.getScreenHeight(getContext()) * 0.8f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.8f);
     }
 }

@@ -34,7 +34,7 @@ class MyCollectFragment :
         adapter?.setClickListener(object :
             RecyclerViewClickListener {
             override fun onItemClickListener(view: View?, position: Int) {
-                val data = adapter!!.data[position] as MyPosterBean?
+                val data = adapter!!.data[position]
 
                 if(data!!.type=="video"){
                     ARouter.getInstance().build("/app/VideoDestailActivity")
@@ -43,7 +43,6 @@ class MyCollectFragment :
                         .navigation(context)
                 }else{
                     ARouter.getInstance().build("/app/PosterDestailActivity")
-                        .withString("comment","")
                         .withString("comment","")
                         .withString("id",data.id)
                         .withString("type","")

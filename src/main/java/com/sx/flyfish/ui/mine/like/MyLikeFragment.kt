@@ -40,7 +40,6 @@ class MyLikeFragment : DataBindingBaseFragment<FragMyLikeBinding, MyPosterVM>(
                 }else{
                     ARouter.getInstance().build("/app/PosterDestailActivity")
                         .withString("comment", "")
-                        .withString("comment", "")
                         .withString("id", bean.id)
                         .withString("type", "").navigation(this@MyLikeFragment.context)
                 }

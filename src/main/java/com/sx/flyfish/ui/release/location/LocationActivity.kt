@@ -16,7 +16,6 @@ import com.sx.flyfish.arouter.Constant
 import com.sx.flyfish.databinding.ActChoosePlaceBinding
 import com.sx.flyfish.repos.data.vo.AbmitusRes
 import com.sx.flyfish.ui.release.PublishVM
-import java.io.Serializable
 
 @Route(path = "/app/location")
 class LocationActivity :
@@ -36,7 +35,7 @@ class LocationActivity :
         mBinding.rvcLocation.adapter = adapter
         adapter?.abmitusResCallBack = {
             val data = Intent()
-            data.putExtra("Abmitus", it as Serializable)
+            data.putExtra("Abmitus", it)
             setResult(Constant.REQUEST_APP_LOCATION, data)
             finish()
         }

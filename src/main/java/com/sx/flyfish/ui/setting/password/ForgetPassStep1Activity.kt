@@ -18,7 +18,7 @@ class ForgetPassStep1Activity : AppBarBaseActivity<ActForgetPassStep1Binding, Pa
 
     override fun initData() {
         mBinding.setVariable(BR.onClick, this)
-        titleBar.setTitle(getString(com.sx.flyfish.R.string.forget_password))
+        titleBar.setTitle(getString(R.string.forget_password))
     }
 
     override fun initViewModel() {

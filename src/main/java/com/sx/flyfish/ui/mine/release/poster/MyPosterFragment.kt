@@ -32,7 +32,7 @@ class MyPosterFragment :
         mBinding.recyclerView.adapter = adapter
         adapter?.setClickListener(object : RecyclerViewClickListener {
             override fun onItemClickListener(view: View?, position: Int) {
-                val bean = adapter!!.data[position] as MyPosterBean
+                val bean = adapter!!.data[position]
                 if (bean.isDraft) {
                     ARouter.getInstance().build("/app/draft")
                         .navigation()
