@@ -178,8 +178,8 @@ class PosterDestailActivity :
 
             if(tag.isEmpty()){ mBinding.tvLable.visibility = View.GONE }
 
-            var newStr1 = it.tag.toString().replace("[", "", true).replace("]", "", true)
-            mBinding.tvLable.text = "#$newStr1#"
+            var tagText = it.tag.toString().replace("[", "", true).replace("]", "", true)
+            mBinding.tvLable.text = "#$tagText#"
 
 
             mBinding.info = it

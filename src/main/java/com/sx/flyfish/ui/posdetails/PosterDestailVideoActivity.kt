@@ -146,8 +146,8 @@ class PosterDestailVideoActivity : DataBindingBaseActivity<ActVideoDetailBinding
         super.initViewObservable()
         observe(mViewModel.posters) {//详情
             if (it.tag!!.isEmpty()) mBinding.tvLable.visibility = View.GONE
-            val newStr = it.tag.toString().replace("[", "", true).replace("]", "", true)
-            mBinding.tvLable.text = "#$newStr#"
+            val tagText = it.tag.toString().replace("[", "", true).replace("]", "", true)
+            mBinding.tvLable.text = "#$tagText#"
             mBinding.info = it
             if (it.video.isNotEmpty()) {
                 if (it.type == "all") {
