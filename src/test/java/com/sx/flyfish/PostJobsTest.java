@@ -18,7 +18,9 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.activity.ComponentActivity;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 import androidx.work.WorkInfo;
@@ -31,7 +33,6 @@ import com.app.player.enums.PlayMode;
 import com.app.player.enums.PlayStatus;
 import com.app.player.listener.IPlayListener;
 import com.app.player.widget.PlayView;
-import com.evterio.mvvmlibs.base.ViewBindingBaseActivity;
 import com.evterio.mvvmlibs.utils.SPUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -602,10 +603,9 @@ public class PostJobsTest {
     /** 详情页的观察者已把 ViewModel 取到的列表交给界面（评论按钮读这两个字段，到达前为空列表）；帖子可以没有评论 */
     private static boolean arrived(Activity detail, String field, Function<DetailVM, LiveData<?>> loaded) {
         try {
-            Field f = detail.getClass().getDeclaredField(field), vm = ViewBindingBaseActivity.class.getDeclaredField("mViewModel");
+            Field f = detail.getClass().getDeclaredField(field);
             f.setAccessible(true);
-            vm.setAccessible(true);
-            Object data = loaded.apply((DetailVM) vm.get(detail)).getValue();
+            Object data = loaded.apply(new ViewModelProvider((ComponentActivity) detail).get(DetailVM.class)).getValue();
             return data != null && f.get(detail) == data;
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
@@ -670,9 +670,7 @@ public class PostJobsTest {
         images.getChildAt(0).performClick();
         runner.run(500);
         runner.pickedPhoto();
-        Field vm = ViewBindingBaseActivity.class.getDeclaredField("mViewModel");
-        vm.setAccessible(true);
-        ReportVM reportVM = (ReportVM) vm.get(report);
+        ReportVM reportVM = new ViewModelProvider((ComponentActivity) report).get(ReportVM.class);
         until(() -> reportVM.getUploadData().getValue() != null); // 图片已上传
     }
 
