@@ -3,6 +3,7 @@ package com.sx.flyfish;
 import static com.sx.flyfish.AppRunner.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
@@ -89,11 +91,14 @@ public class PostJobsTest {
         use(viewer);
         Activity detail = open(imagePost(post)).get();
         assertEquals("作者甲", ((PosterDestailActivity) detail).getTitleBar().getTitle().toString());
+        Drawable unliked = icon(detail, R.id.btn_like), unchosen = icon(detail, R.id.btn_collection);
 
         detail.findViewById(R.id.btn_like).performClick();
         until(() -> text(detail, R.id.btn_like).equals("1"));
         detail.findViewById(R.id.btn_collection).performClick();
         until(() -> text(detail, R.id.btn_collection).equals("1"));
+        assertNotSame(unliked, icon(detail, R.id.btn_like)); // 点过赞、收藏过的按钮换了图样
+        assertNotSame(unchosen, icon(detail, R.id.btn_collection));
         detail.findViewById(R.id.tv_focus).performClick();
         until(() -> text(detail, R.id.tv_focus).equals("已关注"));
 
@@ -614,6 +619,11 @@ public class PostJobsTest {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** 按钮文字前的图样（按它此刻的状态） */
+    private static Drawable icon(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getCompoundDrawablesRelative()[0].getCurrent();
     }
 
     /** XPopup 弹窗的内容 */
