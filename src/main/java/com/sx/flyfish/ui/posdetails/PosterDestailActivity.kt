@@ -73,6 +73,7 @@ class PosterDestailActivity :
     override fun initData() {
 
         titleBar.setRightIcon(resources.getDrawable(R.drawable.ic_some))
+        titleBar.setRightTitle("更多")
         titleBar.rightView.setOnClickListener {
             var isOwnPost = SPUtils.getValue("UserID", 0) == mViewModel.posters.value?.user?.id
             DialogShare.Builder(this@PosterDestailActivity, isOwnPost).setShareListener {
